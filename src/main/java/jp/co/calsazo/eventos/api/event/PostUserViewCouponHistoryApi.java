@@ -1,0 +1,41 @@
+package jp.co.calsazo.eventos.api.event;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import jp.co.calsazo.eventos.api.base.ApiV2Manager;
+import jp.co.calsazo.eventos.common.URLBuilder;
+import jp.co.calsazo.eventos.common.debug.DebugLog;
+import jp.co.calsazo.eventos.common.deserializer.DateLongDeserializer;
+import jp.co.calsazo.eventos.model.PostApiResponceModel;
+
+/**
+ * Posts a coupon view entry and maps the reply to PostApiResponceModel.
+ */
+public class PostUserViewCouponHistoryApi extends ApiV2Manager<PostApiResponceModel> {
+
+    protected final String TAG = PostUserViewCouponHistoryApi.class.getSimpleName();
+    private String requestUrl;
+
+    public PostUserViewCouponHistoryApi(int contentId, int couponId) {
+        // This uses the portal language code, while the other event APIs here use
+        // getLanguageCode().
+        header.put("Language",  getPortalLanguageCode());
+        requestUrl = String.format(URLBuilder.API_USER_VIEW_COUPON_HISTORY_URL,
+                "187", getCurrentEventId(), contentId, couponId);
+        DebugLog.d(TAG, "requestUrl:"+requestUrl);
+    }
+    @Override
+    public void send() {
+        sendPostRequest(requestUrl);
+    }
+
+    @Override
+    protected Gson createGsonBuilder(){
+        GsonBuilder builder = new GsonBuilder();
+        // Only boxed Long fields go through the date deserializer. Everything else uses Gson
+        // defaults.
+        builder.registerTypeAdapter(Long.class, new DateLongDeserializer());
+        return builder.create();
+    }
+}

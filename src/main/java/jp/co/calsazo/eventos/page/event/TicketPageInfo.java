@@ -1,0 +1,43 @@
+package jp.co.calsazo.eventos.page.event;
+
+public class TicketPageInfo extends PageInfo {
+
+    public enum TicketPageType {
+        Top,
+        Detail,
+    }
+
+    /**
+     * Field initializers run before either constructor body, wherever they appear in the class, so
+     * the constructors overwrite these defaults.
+     */
+    public TicketPageType ticketPageType = TicketPageType.Top;
+
+    /**
+     * Leaves ticketTopType at Purchase.
+     */
+    public TicketPageInfo (int contentId, int personalTicketId) {
+        super(47);
+        this.ticketPageType = TicketPageType.Detail;
+        this.contentId = contentId;
+        this.personalTicketId = personalTicketId;
+    }
+
+    /**
+     * Leaves personalTicketId at INT_UNDEFINE.
+     */
+    public TicketPageInfo(int contentId, TicketTopType ticketTopType) {
+        super(47);
+        this.ticketPageType = TicketPageType.Top;
+        this.ticketTopType = ticketTopType;
+        this.contentId = contentId;
+    }
+
+    public TicketTopType ticketTopType = TicketTopType.Purchase;
+    public int personalTicketId = PageInfo.INT_UNDEFINE;
+
+    public enum TicketTopType {
+        Purchase,
+        Possession,
+    }
+}
