@@ -1,6 +1,9 @@
 package jp.co.calsazo.eventos.db.event;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import jp.co.calsazo.eventos.common.ApplicationController;
 
 import jp.co.calsazo.eventos.db.base.dao.AppvisorPushDao;
 import jp.co.calsazo.eventos.db.base.dao.ChatDataSourceDao;
@@ -84,6 +87,22 @@ public abstract class ContentsDatabase extends RoomDatabase {
      * instance keeps its own value.
      */
     public int eventId;
+
+    private static final String DATABASE_NAME = "contents.db";
+
+    private static ContentsDatabase instance;
+
+    /**
+     * The one database object of the app, built on first use. Screens read it on the main thread.
+     */
+    public static synchronized ContentsDatabase getInstance() {
+        if (instance == null) {
+            instance = Room.databaseBuilder(ApplicationController.getInstance(), ContentsDatabase.class, DATABASE_NAME)
+                    .allowMainThreadQueries()
+                    .build();
+        }
+        return instance;
+    }
 
     /**
      * Accessors are named after their DAO types, so renaming one changes every call site. DAOs

@@ -17,31 +17,28 @@ public interface StampContentDao {
     void insertContent(StampContentsEntity... stamp);
 
     /**
-     * Returns the collected stamps for one content (non-empty stamp_get_date), leaving out the
-     * given stamp_id. The sort compares stamp_get_date as text, descending.
+     * Returns the prizes of one content that are visible now, at most limit rows (-1: all). The
+     * visible dates are compared as text with CURRENT_TIMESTAMP.
      */
-    @Query("SELECT * FROM stamp_contents WHERE stamp_id NOT IN (:stampId) " +
-            "AND (stamp_get_date IS NOT NULL AND stamp_get_date !=\'\') " +
-            "AND content_id =:conId ORDER BY stamp_get_date DESC")
-    List<StampContentsEntity> getAllStampByContentId(int stampId, int conId);
+    @Query("SELECT * FROM stamp_contents WHERE content_id=:content_id AND ((period_visible = 1 " +
+            "AND (visible_start_date IS NULL OR visible_start_date == '' OR visible_start_date <= CURRENT_TIMESTAMP) " +
+            "AND (visible_end_date IS NULL OR visible_end_date == '' OR visible_end_date >= CURRENT_TIMESTAMP)) " +
+            "OR period_visible = 0) ORDER BY priority ASC, name ASC  LIMIT:limit ")
+    List<StampContentsEntity> getAllStampByContentId(int content_id, int limit);
 
-    @Query("SELECT * FROM stamp_contents WHERE " +
-            "(stamp_get_date IS NOT NULL AND stamp_get_date !=\'\') " +
-            "AND content_id =:conId")
-    List<StampContentsEntity> getAllStampByContentId(int conId);
-
-    /**
-     * Matches only a stamp not yet collected (NULL or empty date). Returns null when there is
-     * none.
-     */
-    @Query("SELECT * FROM stamp_contents WHERE stamp_id =:stampId " +
-           "AND (stamp_get_date IS NULL OR stamp_get_date =\'\') AND content_id =:conId")
-    StampContentsEntity getContentByStampId(int stampId, int conId);
+    @Query("SELECT * FROM stamp_contents WHERE content_id=:content_id AND ((period_visible = 1 " +
+            "AND (visible_start_date IS NULL OR visible_start_date == '' OR visible_start_date <= CURRENT_TIMESTAMP) " +
+            "AND (visible_end_date IS NULL OR visible_end_date == '' OR visible_end_date >= CURRENT_TIMESTAMP)) " +
+            "OR period_visible = 0)  ORDER BY priority ASC, name ASC")
+    List<StampContentsEntity> getAllStampByContentId(int content_id);
 
     /**
-     * Clears every collected stamp across all content_ids. Rows with no date are kept.
+     * Returns null when there is none.
      */
-    @Query("DELETE FROM stamp_contents WHERE (stamp_get_date IS NOT NULL AND stamp_get_date !=\'\')")
+    @Query("SELECT * FROM stamp_contents WHERE content_id=:content_id AND stamp_id=:stamp_id ")
+    StampContentsEntity getContentByStampId(int content_id, int stamp_id);
+
+    @Query("DELETE FROM stamp_contents")
     void deleteAllWidget();
 
     @Delete

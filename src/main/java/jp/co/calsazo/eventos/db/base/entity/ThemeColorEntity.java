@@ -1,0 +1,5 @@
+package jp.co.calsazo.eventos.db.base.entity;
+
+public class ThemeColorEntity {
+    public String items;
+}

@@ -1,0 +1,6 @@
+package jp.co.calsazo.eventos.db.base.entity;
+
+public class WebLinkBaseEntity {
+    public int content_id;
+    public boolean share_enable;
+}

@@ -1,0 +1,10 @@
+package jp.co.calsazo.eventos.db.event.entity;
+
+public class NGWordsEntity {
+    public int id;
+    public String word;
+
+    public NGWordsEntity(String word) {
+        this.word = word;
+    }
+}

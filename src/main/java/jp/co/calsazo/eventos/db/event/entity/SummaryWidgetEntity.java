@@ -1,0 +1,9 @@
+package jp.co.calsazo.eventos.db.event.entity;
+
+/**
+ * content holds the JSON of the summary items.
+ */
+public class SummaryWidgetEntity {
+    public int content_id;
+    public String content;
+}

@@ -1,0 +1,6 @@
+package jp.co.calsazo.eventos.db.portal.entity;
+
+public class PortalDigestEntity {
+    public int content_id;
+    public String content;
+}

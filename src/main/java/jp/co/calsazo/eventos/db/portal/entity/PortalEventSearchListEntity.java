@@ -1,0 +1,11 @@
+package jp.co.calsazo.eventos.db.portal.entity;
+
+public class PortalEventSearchListEntity {
+    public int content_id;
+    public String place_holder;
+    public String title;
+    public boolean name_visible;
+    public boolean thumbnail_visible;
+    public boolean explanation_visible;
+    public boolean holding_period_visible;
+}

@@ -1,0 +1,8 @@
+package jp.co.calsazo.eventos.model;
+
+/**
+ * Reply of the v2 log endpoints.
+ */
+public class PostApiResponceModel {
+    public String message;
+}
