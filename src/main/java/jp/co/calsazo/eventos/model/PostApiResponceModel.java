@@ -1,8 +1,9 @@
 package jp.co.calsazo.eventos.model;
 
 /**
- * Reply of the v2 log endpoints.
+ * POST APIの応答（本文は使わない）
  */
 public class PostApiResponceModel {
+
     public String message;
 }

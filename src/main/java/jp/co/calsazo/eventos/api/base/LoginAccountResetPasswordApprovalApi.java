@@ -21,7 +21,7 @@ public class LoginAccountResetPasswordApprovalApi extends ApiV2Manager<List<Logi
     public static final String ERROR_KEY_GENERAL = "reset";
     public static final String ERROR_KEY_PASSWORD = "reset.password";
     public static final String ERROR_KEY_PASSCODE = "reset.passcode";
-    public static final String[] ERROR_KEYS = {ERROR_KEY_GENERAL, ERROR_KEY_PASSWORD};
+    public static final String[] ERROR_KEYS = {ERROR_KEY_GENERAL, ERROR_KEY_PASSWORD, ERROR_KEY_PASSCODE};
 
     private String requestUrl;
 

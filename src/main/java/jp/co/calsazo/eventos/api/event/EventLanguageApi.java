@@ -96,7 +96,9 @@ public class EventLanguageApi extends ApiManager {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("error_code", HttpURLConnection.HTTP_NOT_FOUND);
         context.startService(intent);
-        listener.onFailed();
+        if (this.listener != null) {
+            listener.onFailed();
+        }
     }
 
     public interface EventLanguageApiListener {

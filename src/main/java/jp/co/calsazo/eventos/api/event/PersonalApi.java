@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.calsazo.eventos.api.base.ApiV2Manager;
-import jp.co.calsazo.eventos.api.portal.PortalPersonalApi;
 import jp.co.calsazo.eventos.common.URLBuilder;
 import jp.co.calsazo.eventos.common.debug.DebugLog;
 import jp.co.calsazo.eventos.common.deserializer.BooleanDeserializer;
@@ -24,7 +23,7 @@ import jp.co.calsazo.eventos.db.event.entity.UserStampSummaryEntity;
 public class PersonalApi extends ApiV2Manager<PersonalApi.ResponseData>{
 
 
-    protected final String TAG = PortalPersonalApi.class.getSimpleName();
+    protected final String TAG = PersonalApi.class.getSimpleName();
 
     private String requestUrl;
 

@@ -71,14 +71,18 @@ public class QuestionnaireAnswerApi extends ApiManager {
             }
 
         } catch (final JSONException e) {
-            this.listener.onFailed();
+            if (listener != null) {
+                this.listener.onFailed();
+            }
             DebugLog.d(TAG, "JSON ERROR:" + e.getMessage());
         }
     }
 
     @Override
     protected void processRequestError(final HttpRequest request) {
-        this.listener.onFailed();
+        if (listener != null) {
+            this.listener.onFailed();
+        }
         DebugLog.d(TAG, "processRequestError:" + request);
     }
 
@@ -123,13 +127,11 @@ public class QuestionnaireAnswerApi extends ApiManager {
                 model.value = value;
                 builder.append(gson.toJson(model));
             }
-            // The closing "]}" is appended only after the last answer.
-            if(i+1 == answers.size()){
-                builder.append("]}");
-            }else{
+            if(i+1 < answers.size()){
                 builder.append(",");
             }
         }
+        builder.append("]}");
         return builder.toString();
     }
 }

@@ -101,7 +101,9 @@ public class ReportRssApi extends ApiManager {
     @Override
     protected void processRequestError(final HttpRequest request) {
         DebugLog.d(TAG, "processRequestError:" + request);
-        this.listener.onFailed();
+        if (this.listener != null) {
+            this.listener.onFailed();
+        }
     }
 
 }

@@ -24,46 +24,43 @@ public interface ScheduleDao {
     List<ScheduleContentsEntity> getContentsByDay(int eventId, int placeId, long currentTime, long lastTime);
 
     /**
-     * Many reads come in pairs, and the variant with languageId narrows results to that language.
+     * Many reads come in pairs, and the variant with divisionId narrows results to that division.
      */
-    List<ScheduleContentsEntity> getContentsByDivisionId(int eventId, int languageId, long currentTime);
+    List<ScheduleContentsEntity> getContentsByDivisionId(int eventId, int divisionId, long currentTime);
 
-    ScheduleContentsEntity getContentsByScheduleId(int eventId, int contentId, long currentTime);
+    ScheduleContentsEntity getContentsByScheduleId(int eventId, int scheduleId, long currentTime);
 
     /**
-     * The array carries the content ids to match. Its length sets how many ids the query checks.
+     * The array carries the schedule ids to match. Its length sets how many ids the query checks.
      */
-    List<ScheduleContentsEntity> getContentsByScheduleIds(int eventId, int[] contentIds, long currentTime);
+    List<ScheduleContentsEntity> getContentsByScheduleIds(int eventId, int[] scheduleIds, long currentTime);
 
     List<ScheduleContentsEntity> getContentsByKeyword(int eventId, String keyword, long currentTime);
 
-    List<ScheduleContentsEntity> getContentsByKeyword(int eventId, int languageId, String keyword, long currentTime);
+    List<ScheduleContentsEntity> getContentsByKeyword(int eventId, int divisionId, String keyword, long currentTime);
 
     List<ScheduleContentsEntity> getContentsByCategoryIds(int eventId, int[] categoryIds, long currentTime);
 
-    List<ScheduleContentsEntity> getContentsByCategoryIds(int eventId, int languageId, int[] categoryIds, long currentTime);
+    List<ScheduleContentsEntity> getContentsByCategoryIds(int eventId, int divisionId, int[] categoryIds, long currentTime);
 
-    /**
-     * The array parameter is named scheduleIds here, even though the method is named by place.
-     */
-    List<ScheduleContentsEntity> getContentsByPlaceId(int eventId, int[] scheduleIds, long currentTime);
+    List<ScheduleContentsEntity> getContentsByPlaceId(int eventId, int[] placeIds, long currentTime);
 
-    List<ScheduleContentsEntity> getContentsByPlaceId(int eventId, int languageId, int[] scheduleIds, long currentTime);
+    List<ScheduleContentsEntity> getContentsByPlaceId(int eventId, int divisionId, int[] placeIds, long currentTime);
 
     /**
      * Returns counts rather than rows, with the same parameters as getContentsByPlaceId.
      */
-    List<TagCountModel> getCountContentsByPlaceId(int eventId, int[] scheduleIds, long currentTime);
+    List<TagCountModel> getCountContentsByPlaceId(int eventId, int[] placeIds, long currentTime);
 
-    List<TagCountModel> getCountContentsByPlaceId(int eventId, int languageId, int[] scheduleIds, long currentTime);
+    List<TagCountModel> getCountContentsByPlaceId(int eventId, int divisionId, int[] placeIds, long currentTime);
 
     TagCountModel getAllCountContents(int eventId, long currentTime);
 
-    TagCountModel getAllCountContents(int eventId, int languageId, long currentTime);
+    TagCountModel getAllCountContents(int eventId, int divisionId, long currentTime);
 
     List<ScheduleContentsEntity> getPickupContents(int eventId, long currentTime);
 
-    List<ScheduleContentsEntity> getPickupContents(int eventId, int languageId, long currentTime);
+    List<ScheduleContentsEntity> getPickupContents(int eventId, int divisionId, long currentTime);
 
     /**
      * Inserts take varargs, so a single call can store several entities at once.

@@ -231,7 +231,7 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 				}
 			}
 		}
-		this.closeButtonVisiblity = args.getBoolean(ARGS_KEY_IS_CLOSE_BUTTON_VISIBLITY);
+		this.closeButtonVisiblity = args.getBoolean(ARGS_KEY_IS_CLOSE_BUTTON_VISIBLITY, true);
 	}
 
 	/**

@@ -1,0 +1,148 @@
+package jp.co.calsazo.eventos.db.base.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import jp.co.calsazo.eventos.db.base.entity.UnitedWebLinkBaseEntity;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class UnitedWebLinkBaseDao_PortalDatabase_Impl implements UnitedWebLinkBaseDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<UnitedWebLinkBaseEntity> __insertionAdapterOfUnitedWebLinkBaseEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public UnitedWebLinkBaseDao_PortalDatabase_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfUnitedWebLinkBaseEntity = new EntityInsertionAdapter<UnitedWebLinkBaseEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `united_web_link_base` (`content_id`,`base_share_enable`,`list_title`,`list_description_visible`,`list_banner_visible`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, UnitedWebLinkBaseEntity value) {
+        stmt.bindLong(1, value.content_id);
+        final UnitedWebLinkBaseEntity.Base _tmpBase = value.base;
+        if (_tmpBase != null) {
+          final int _tmp;
+          _tmp = _tmpBase.share_enable ? 1 : 0;
+          stmt.bindLong(2, _tmp);
+        } else {
+          stmt.bindNull(2);
+        }
+        final UnitedWebLinkBaseEntity.ListSetting _tmpList = value.list;
+        if (_tmpList != null) {
+          if (_tmpList.list_title == null) {
+            stmt.bindNull(3);
+          } else {
+            stmt.bindString(3, _tmpList.list_title);
+          }
+          final int _tmp_1;
+          _tmp_1 = _tmpList.list_description_visible ? 1 : 0;
+          stmt.bindLong(4, _tmp_1);
+          final int _tmp_2;
+          _tmp_2 = _tmpList.list_banner_visible ? 1 : 0;
+          stmt.bindLong(5, _tmp_2);
+        } else {
+          stmt.bindNull(3);
+          stmt.bindNull(4);
+          stmt.bindNull(5);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM united_web_link_base";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final UnitedWebLinkBaseEntity... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfUnitedWebLinkBaseEntity.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public UnitedWebLinkBaseEntity getByContentId(final int contentId) {
+    final String _sql = "SELECT * FROM united_web_link_base WHERE content_id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, contentId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfBaseShareEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "base_share_enable");
+      final int _cursorIndexOfListTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "list_title");
+      final int _cursorIndexOfListDescriptionVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "list_description_visible");
+      final int _cursorIndexOfListBannerVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "list_banner_visible");
+      final UnitedWebLinkBaseEntity _result;
+      if(_cursor.moveToFirst()) {
+        final UnitedWebLinkBaseEntity.Base _tmpBase;
+        if (! (_cursor.isNull(_cursorIndexOfBaseShareEnable))) {
+          _tmpBase = new UnitedWebLinkBaseEntity.Base();
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfBaseShareEnable);
+          _tmpBase.share_enable = _tmp != 0;
+        } else {
+          _tmpBase = null;
+        }
+        final UnitedWebLinkBaseEntity.ListSetting _tmpList;
+        if (! (_cursor.isNull(_cursorIndexOfListTitle) && _cursor.isNull(_cursorIndexOfListDescriptionVisible) && _cursor.isNull(_cursorIndexOfListBannerVisible))) {
+          _tmpList = new UnitedWebLinkBaseEntity.ListSetting();
+          _tmpList.list_title = _cursor.getString(_cursorIndexOfListTitle);
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(_cursorIndexOfListDescriptionVisible);
+          _tmpList.list_description_visible = _tmp_1 != 0;
+          final int _tmp_2;
+          _tmp_2 = _cursor.getInt(_cursorIndexOfListBannerVisible);
+          _tmpList.list_banner_visible = _tmp_2 != 0;
+        } else {
+          _tmpList = null;
+        }
+        _result = new UnitedWebLinkBaseEntity();
+        _result.content_id = _cursor.getInt(_cursorIndexOfContentId);
+        _result.base = _tmpBase;
+        _result.list = _tmpList;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package jp.co.calsazo.eventos.db.event.entity;
+
+public class BoothWidgetCategoryEntity {
+    public int pk_id;
+    public int content_id;
+    public int category_id;
+}

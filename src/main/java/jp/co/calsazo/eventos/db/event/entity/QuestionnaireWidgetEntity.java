@@ -1,0 +1,11 @@
+package jp.co.calsazo.eventos.db.event.entity;
+
+public class QuestionnaireWidgetEntity {
+    public int content_id;
+    public boolean header_visible;
+    public String display_type;
+    public boolean title_visible;
+    public boolean icon_visible;
+    public boolean date_visible;
+    public boolean image_visible;
+}

@@ -1,0 +1,7 @@
+package jp.co.calsazo.eventos.db.event.entity;
+
+public class TabEntity {
+    public int content_id;
+    public String content;
+    public int list_order;
+}

@@ -1,0 +1,105 @@
+package jp.co.calsazo.eventos.db.portal.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.calsazo.eventos.db.portal.entity.PortalTabEntity;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PortalTabDao_Impl implements PortalTabDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<PortalTabEntity> __insertionAdapterOfPortalTabEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public PortalTabDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfPortalTabEntity = new EntityInsertionAdapter<PortalTabEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `portal_tab` (`content_id`,`content`,`list_order`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PortalTabEntity value) {
+        stmt.bindLong(1, value.content_id);
+        if (value.content == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.content);
+        }
+        stmt.bindLong(3, value.list_order);
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM portal_tab";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final PortalTabEntity... entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPortalTabEntity.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<PortalTabEntity> getAll() {
+    final String _sql = "SELECT * FROM portal_tab ORDER BY list_order";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfListOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+      final List<PortalTabEntity> _result = new ArrayList<PortalTabEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final PortalTabEntity _item;
+        _item = new PortalTabEntity();
+        _item.content_id = _cursor.getInt(_cursorIndexOfContentId);
+        _item.content = _cursor.getString(_cursorIndexOfContent);
+        _item.list_order = _cursor.getInt(_cursorIndexOfListOrder);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

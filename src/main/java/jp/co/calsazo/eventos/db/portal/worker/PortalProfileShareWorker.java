@@ -1,0 +1,15 @@
+package jp.co.calsazo.eventos.db.portal.worker;
+
+import jp.co.calsazo.eventos.db.portal.PortalDatabase;
+
+public class PortalProfileShareWorker {
+    private final PortalDatabase db;
+
+    public PortalProfileShareWorker() {
+        db = PortalDatabase.getInstance();
+    }
+
+    public boolean isExist() {
+        return !db.ProfileShareDao().getAll().isEmpty();
+    }
+}
