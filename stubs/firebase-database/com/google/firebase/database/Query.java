@@ -41,6 +41,24 @@ public class Query {
     }
 
     /**
+     * As in Firebase, the listener hears the current data once and is then removed.
+     */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.addListener(this, new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                database.removeListener(path, this);
+                listener.onDataChange(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                listener.onCancelled(error);
+            }
+        });
+    }
+
+    /**
      * As in Firebase, a listener is removed from the registrations at this query's path.
      */
     public void removeEventListener(ValueEventListener listener) {

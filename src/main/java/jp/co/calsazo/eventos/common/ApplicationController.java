@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
 import jp.co.calsazo.eventos.common.module.Portal;
 
 /**
@@ -33,6 +36,18 @@ public class ApplicationController extends Application implements Application.Ac
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
+        initializeEventDatabase();
+    }
+
+    /**
+     * The commentary reads the named Firebase app "event_database"; it exists once per process.
+     */
+    private void initializeEventDatabase() {
+        try {
+            FirebaseApp.getInstance("event_database");
+        } catch (IllegalStateException e) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder().setApplicationId(getPackageName()).build(), "event_database");
+        }
     }
 
     /**

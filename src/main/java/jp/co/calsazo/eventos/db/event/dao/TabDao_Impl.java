@@ -1,5 +1,11 @@
 package jp.co.calsazo.eventos.db.event.dao;
 
+import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -66,6 +72,32 @@ public final class TabDao_Impl implements TabDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<TabEntity> getAll() {
+    final String _sql = "SELECT * FROM tab ORDER BY list_order";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
+    try {
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfListOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
+      final List<TabEntity> _result = new ArrayList<TabEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TabEntity _item;
+        _item = new TabEntity();
+        _item.content_id = _cursor.getInt(_cursorIndexOfContentId);
+        _item.content = _cursor.getString(_cursorIndexOfContent);
+        _item.list_order = _cursor.getInt(_cursorIndexOfListOrder);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 }

@@ -158,9 +158,9 @@ public class ProfileSingleSelectionView extends ConstraintLayout {
      * インデックスを選択状態にする
      */
     public void setSelectIndex(int index) {
-        // An index at or beyond the list length is ignored, and the previous selection and text
-        // stay as they were.
-        if(stringList.length > index) {
+        // An index outside the list (including NOT_SELECT) is ignored, and the previous selection
+        // and text stay as they were.
+        if(index >= 0 && stringList.length > index) {
             this.selectIndex = index;
             setText(stringList[selectIndex]);
         }

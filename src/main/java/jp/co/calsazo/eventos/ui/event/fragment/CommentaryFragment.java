@@ -227,7 +227,7 @@ public class CommentaryFragment extends ContentsBaseFragment
 
         contentsArea.addView(view);
 
-        TextView tvButtonTitle = contentsBase.findViewById(R.id_2.btn_open_list_commentator);
+        TextView tvButtonTitle = contentsBase.findViewById(R.id.btn_open_list_commentator);
         tvButtonTitle.setText(commentaryWorker.getBase(contentId).commentator_screen_title);
         tvButtonTitle.setOnClickListener((viewButton) -> {
 
@@ -244,22 +244,22 @@ public class CommentaryFragment extends ContentsBaseFragment
             tvButtonTitle.setBackground(bgButtonTitle);
         }
 
-        headerView = contentsBase.findViewById(R.id_2.header);
-        tvUserViewCount = contentsBase.findViewById(R.id_2.tv_view_count);
-        containerLastMessage = contentsBase.findViewById(R.id_2.container_last_message);
-        containerAnimation = contentsBase.findViewById(R.id_2.container_animation);
-        containerStateHide = contentsBase.findViewById(R.id_2.container_state_hide);
+        headerView = contentsBase.findViewById(R.id.header);
+        tvUserViewCount = contentsBase.findViewById(R.id.tv_view_count);
+        containerLastMessage = contentsBase.findViewById(R.id.container_last_message);
+        containerAnimation = contentsBase.findViewById(R.id.container_animation);
+        containerStateHide = contentsBase.findViewById(R.id.container_state_hide);
 
-        animationView1 = contentsBase.findViewById(R.id_2.view_1);
-        animationView2 = contentsBase.findViewById(R.id_2.view_2);
-        animationView3 = contentsBase.findViewById(R.id_2.view_3);
+        animationView1 = contentsBase.findViewById(R.id.view_1);
+        animationView2 = contentsBase.findViewById(R.id.view_2);
+        animationView3 = contentsBase.findViewById(R.id.view_3);
 
-        tvLabelLive = contentsBase.findViewById(R.id_2.label_live);
+        tvLabelLive = contentsBase.findViewById(R.id.label_live);
 
-        tvLastMessage = contentsBase.findViewById(R.id_2.tv_last_message);
-        tvAuthor = contentsBase.findViewById(R.id_2.tv_author);
-        tvLastTime = contentsBase.findViewById(R.id_2.tv_last_time);
-        tvLabelMessage = contentsBase.findViewById(R.id_2.label_message);
+        tvLastMessage = contentsBase.findViewById(R.id.tv_last_message);
+        tvAuthor = contentsBase.findViewById(R.id.tv_author);
+        tvLastTime = contentsBase.findViewById(R.id.tv_last_time);
+        tvLabelMessage = contentsBase.findViewById(R.id.label_message);
 
         tvAuthor.setTextColor(themeColor.sub.text);
         tvLastTime.setTextColor(themeColor.sub.text);
@@ -274,7 +274,7 @@ public class CommentaryFragment extends ContentsBaseFragment
         Drawable iDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_chat_kddi);
         if (iDrawable != null) {
             iDrawable.setColorFilter(themeColor.sub.text, PorterDuff.Mode.SRC_IN);
-            ImageView imgIcon = contentsBase.findViewById(R.id_2.img_message);
+            ImageView imgIcon = contentsBase.findViewById(R.id.img_message);
             imgIcon.setImageDrawable(iDrawable);
         }
 
@@ -290,19 +290,19 @@ public class CommentaryFragment extends ContentsBaseFragment
 
 
 
-        rcvListCommentator = contentsBase.findViewById(R.id_2.rcv_list_commentator);
+        rcvListCommentator = contentsBase.findViewById(R.id.rcv_list_commentator);
         rcvListCommentator.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rcvListCommentator.setHasFixedSize(true);
 
-        rcvListComment = contentsBase.findViewById(R.id_2.rcv_list_comment);
+        rcvListComment = contentsBase.findViewById(R.id.rcv_list_comment);
         rcvListComment.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentAdapter = new CommentatorCommentAdapter(getActivity(), arrCommentItem);
         rcvListComment.setAdapter(commentAdapter);
 
-        animationView4 = contentsBase.findViewById(R.id_2.view_4);
-        animationView5 = contentsBase.findViewById(R.id_2.view_5);
-        animationView6 = contentsBase.findViewById(R.id_2.view_6);
-        tvLabelMessageCenter = contentsBase.findViewById(R.id_2.label_message_center);
+        animationView4 = contentsBase.findViewById(R.id.view_4);
+        animationView5 = contentsBase.findViewById(R.id.view_5);
+        animationView6 = contentsBase.findViewById(R.id.view_6);
+        tvLabelMessageCenter = contentsBase.findViewById(R.id.label_message_center);
         // 30dp is the full height of each animated bar. At 3x density that is 90px, and the idle
         // heights in resetAnimationView derive from it.
         heightViewAnimation = (int) ComponentSizeUtil.convertDpToPixel(30, getActivity());

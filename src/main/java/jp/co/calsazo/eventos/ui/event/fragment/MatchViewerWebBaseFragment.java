@@ -139,7 +139,6 @@ public abstract class MatchViewerWebBaseFragment extends SubBaseFragment {
 
         webView.getSettings().setJavaScriptEnabled(true);
         // With caching off, every load, refresh or retry goes to the network.
-        webView.getSettings().setAppCacheEnabled(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 

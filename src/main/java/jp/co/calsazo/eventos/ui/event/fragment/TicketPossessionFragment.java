@@ -157,11 +157,21 @@ public class TicketPossessionFragment extends SubBaseFragment implements TicketL
     public TicketPossessionFragment(int contentId) {
         // Scopes every database query and the ticket page opened from this list.
         this.contentId = contentId;
+        // Kept in the arguments too, so the system can re-create the page with the no-arg one.
+        Bundle args = new Bundle();
+        args.putInt("content_id", contentId);
+        setArguments(args);
+    }
+
+    public TicketPossessionFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            contentId = getArguments().getInt("content_id", contentId);
+        }
 
         // Registered from onCreate to onDestroy, so OnUpdateEventPersonal reloads the list with
         // the current filter.

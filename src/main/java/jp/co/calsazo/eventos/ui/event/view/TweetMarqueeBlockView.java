@@ -141,7 +141,7 @@ public class TweetMarqueeBlockView extends ContentBlockView {
 			TweetMarqueeSliderView sliderView =
 				new TweetMarqueeSliderView(
 					ApplicationController.getInstance(),
-					item.link,
+					PageInfo.getUrlInstance(item.isGeneralWeb, item.link),
 					new TextSliderClickListener());
 
 			// Newlines are removed and runs of two or more spaces become one. For example, "a\nb

@@ -238,8 +238,8 @@ public class WidgetStampBlockView extends WidgetBlockView {
         // The widget entity is reloaded on every refresh, so visibility flags and
         // number_of_display follow the stored data.
         stampWidgetBlockModel.widgetEntity = stampWorker.getWidgetContent(stampWidgetBlockModel.contentId);
-        if (stampBaseEntity == null || stampWidgetBlockModel == null) {
-            // Without a base entity the whole widget is hidden and no layout is built.
+        if (stampBaseEntity == null || stampWidgetBlockModel.widgetEntity == null) {
+            // Without a base entity or widget row the whole widget is hidden and no layout is built.
             displayWidget(false);
             return;
         }

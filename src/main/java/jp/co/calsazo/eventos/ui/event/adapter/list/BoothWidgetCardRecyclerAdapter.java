@@ -151,7 +151,7 @@ public class BoothWidgetCardRecyclerAdapter extends RecyclerView.Adapter<BoothWi
 			return 0;
 		}
 		//記事数が表示数を超えていたら表示数までに制限
-		if( widgetEntity.number_of_display < entities.size()) {
+		if( widgetEntity != null && widgetEntity.number_of_display < entities.size()) {
 			return widgetEntity.number_of_display;
 		}
 		else {

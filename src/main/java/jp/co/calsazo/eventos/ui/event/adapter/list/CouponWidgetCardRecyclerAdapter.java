@@ -210,7 +210,7 @@ public class CouponWidgetCardRecyclerAdapter extends RecyclerView.Adapter<Coupon
 
         // The list is capped at the widget's display count. For example, 10 coupons with
         // number_of_display 3 give 3 rows, and 0 gives none.
-        if (widgetEntity.number_of_display < entities.size()) {
+        if (widgetEntity != null && widgetEntity.number_of_display < entities.size()) {
             return widgetEntity.number_of_display;
         }
 

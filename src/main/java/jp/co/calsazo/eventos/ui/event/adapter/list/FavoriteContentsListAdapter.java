@@ -81,19 +81,20 @@ public class FavoriteContentsListAdapter extends BaseAdapter {
             holder.favorite_btn.getBackground().setColorFilter(themeColor.main.base, PorterDuff.Mode.SRC_ATOP);
             holder.arrow = (ImageView) view.findViewById(R.id.arrow);
             holder.arrow.setColorFilter(themeColor.main.text);
-            view.findViewById(R.id.favorite_btn).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onClickFavorite(content);
-                    }
-                }
-            });
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
         holder.title.setText(content.items.title);
+        // Set on every bind so a recycled row reports the content it shows now.
+        holder.favorite_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClickFavorite(content);
+                }
+            }
+        });
         // The text color is set again on every bind, not only when the view is inflated.
         holder.title.setTextColor(themeColor.main.text);
         return view;

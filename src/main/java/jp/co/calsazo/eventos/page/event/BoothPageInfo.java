@@ -1,0 +1,21 @@
+package jp.co.calsazo.eventos.page.event;
+
+import jp.co.calsazo.eventos.model.event.BoothDetailModel;
+
+public class BoothPageInfo extends PageInfo {
+
+    public enum BoothPageType {
+        Top,
+        List,
+        Detail,
+    }
+
+    public BoothPageType boothPageType = BoothPageType.Detail;
+    public int boothId = PageInfo.INT_UNDEFINE;
+
+    public BoothPageInfo(BoothDetailModel model) {
+        super(8);
+        this.contentId = model.contentId;
+        this.boothId = model.boothId;
+    }
+}

@@ -1,0 +1,19 @@
+package jp.co.calsazo.eventos.page.event;
+
+public class CommentaryPageInfo extends PageInfo {
+
+    public enum CommentaryPageType {
+        Top,
+        Chat,
+        Commentator,
+    }
+
+    public CommentaryPageType pageType = CommentaryPageType.Top;
+    public String commentary_key;
+    public int channel_id = PageInfo.INT_UNDEFINE;
+
+    public CommentaryPageInfo(int contentId, CommentaryPageType pageType) {
+        super(52, contentId);
+        this.pageType = pageType;
+    }
+}

@@ -1,0 +1,21 @@
+package jp.co.calsazo.eventos.page.event;
+
+import jp.co.calsazo.eventos.model.event.ScheduleDetailModel;
+
+public class SchedulePageInfo extends PageInfo {
+
+    public enum SchedulePageType {
+        Top,
+        List,
+        Detail,
+    }
+
+    public SchedulePageType schedulePageType = SchedulePageType.Detail;
+    public int scheduleId = PageInfo.INT_UNDEFINE;
+
+    public SchedulePageInfo(ScheduleDetailModel model) {
+        super(9);
+        this.contentId = model.contentId;
+        this.scheduleId = model.scheduleId;
+    }
+}

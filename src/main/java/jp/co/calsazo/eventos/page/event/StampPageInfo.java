@@ -1,0 +1,21 @@
+package jp.co.calsazo.eventos.page.event;
+
+public class StampPageInfo extends PageInfo {
+
+    public enum StampPageType {
+        Stamp_List,
+        Detail_Prize,
+        QRCode,
+        QRCode_Done,
+    }
+
+    public StampPageType stampPageType = StampPageType.Stamp_List;
+    /** 遷移元の画面 */
+    public StampPageType openFromPage = StampPageType.Stamp_List;
+    public int stampId = PageInfo.INT_UNDEFINE;
+    public boolean isVoucherGet = false;
+
+    public StampPageInfo(int contentId) {
+        super(50, contentId);
+    }
+}

@@ -1,0 +1,137 @@
+package jp.co.calsazo.eventos.ui.event.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.handler.EventTimerHandler;
+import jp.co.calsazo.eventos.db.event.worker.TabWorker;
+import jp.co.calsazo.eventos.model.event.TabItemModel;
+import jp.co.calsazo.eventos.page.event.PageInfo;
+import jp.co.calsazo.eventos.ui.base.activity.BaseActivity;
+import jp.co.calsazo.eventos.ui.event.view.TabBarView;
+
+/**
+ * イベントのルート画面
+ * タブモジュールの項目ごとにタブ（ContentsRootFragment）を持ち、タブの切り替えで各タブの画面スタックを保つ
+ */
+public class EventRootActivity extends BaseActivity implements TabBarView.TabBarListener {
+
+    private static final String STATE_CURRENT_TAB = "current_tab";
+
+    /** 下部のタブバー */
+    public static TabBarView tabbarView;
+
+    private TabItemModel[] tabItems = new TabItemModel[0];
+
+    private TabItemModel currentTab = null;
+
+    private View progressView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        activityViewId = R.layout.activity_event_root;
+        isPortal = false;
+        super.onCreate(savedInstanceState);
+        if (startLoginIfRequired()) {
+            return;
+        }
+
+        progressView = findViewById(R.id.event_root_progress);
+        tabbarView = (TabBarView) findViewById(R.id.tab_bar);
+        tabbarView.setTabBarListener(this);
+
+        TabItemModel[] items = new TabWorker().getTabItems();
+        if (items != null) {
+            tabItems = items;
+        }
+        tabbarView.update(tabItems);
+        if (tabItems.length == 0) {
+            tabbarView.setVisibility(View.GONE);
+            return;
+        }
+
+        TabItemModel first = tabItems[0];
+        if (savedInstanceState != null) {
+            int contentId = savedInstanceState.getInt(STATE_CURRENT_TAB, first.content_id);
+            for (TabItemModel item : tabItems) {
+                if (item.content_id == contentId) first = item;
+            }
+        }
+        // ディープリンクは最初に開くタブで開く
+        changeTab(first, getIntent());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // 表示中はコンテンツの定期更新を行う
+        EventTimerHandler.refresh();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventTimerHandler.cancel();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (currentTab != null) {
+            outState.putInt(STATE_CURRENT_TAB, currentTab.content_id);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // 起動中にディープリンクで呼ばれた場合は表示中のタブで開く
+        if (PageInfo.isDeepLinkUrl(intent.getDataString())) {
+            pageChange(PageInfo.fromDeepLinkUrl(intent.getDataString()), null, 102);
+        }
+    }
+
+    @Override
+    public void onClickTab(TabItemModel item) {
+        changeTab(item, new Intent());
+    }
+
+    private void changeTab(TabItemModel item, Intent intent) {
+        if (item == null) return;
+        currentTab = item;
+        showRootFragment("tab_" + item.module_id + "_" + item.content_id, new PageInfo(item.module_id, item.content_id), intent);
+        tabbarView.selectTab(item);
+    }
+
+    /**
+     * 指定したコンテンツがタブにあるか
+     */
+    public boolean isTabItem(int contentId) {
+        return findTabItem(contentId) != null;
+    }
+
+    /**
+     * 指定したコンテンツのタブに切り替える
+     */
+    public void changeTab(int contentId) {
+        changeTab(findTabItem(contentId), new Intent());
+    }
+
+    private TabItemModel findTabItem(int contentId) {
+        for (TabItemModel item : tabItems) {
+            if (item.content_id == contentId) return item;
+        }
+        return null;
+    }
+
+    /**
+     * プログレスの表示有無を設定
+     */
+    public void setProgressVisibled(boolean visible) {
+        if (progressView != null) {
+            progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package jp.co.calsazo.eventos.ui.event.fragment;
+
+/**
+ * 中身のないコンテンツ（アクセスマップ・新着情報）のフラグメント。タイトルのみ表示
+ */
+public class DummyFragment extends SimpleListFragment {
+
+    public static DummyFragment newInstance(int contentId) {
+        DummyFragment fragment = new DummyFragment();
+        fragment.setArguments(createArgs(contentId));
+        return fragment;
+    }
+
+    @Override
+    protected void loadList() {
+    }
+
+    @Override
+    protected int getModuleId() {
+        return 1000;
+    }
+}

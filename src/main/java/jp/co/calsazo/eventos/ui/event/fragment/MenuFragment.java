@@ -1,0 +1,49 @@
+package jp.co.calsazo.eventos.ui.event.fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import jp.co.calsazo.eventos.common.module.Module;
+import jp.co.calsazo.eventos.db.event.ContentsDatabase;
+import jp.co.calsazo.eventos.db.event.entity.MenuListEntity;
+import jp.co.calsazo.eventos.db.event.worker.ContentsInfoWorker;
+import jp.co.calsazo.eventos.page.event.PageInfo;
+
+/**
+ * メニュー一覧のフラグメント。項目をタップするとそのコンテンツを開く
+ */
+public class MenuFragment extends SimpleListFragment {
+
+    public static MenuFragment newInstance(int contentId) {
+        MenuFragment fragment = new MenuFragment();
+        fragment.setArguments(createArgs(contentId));
+        return fragment;
+    }
+
+    @Override
+    protected void loadList() {
+        ContentsInfoWorker contentsInfoWorker = new ContentsInfoWorker();
+        for (MenuListEntity entity : ContentsDatabase.getInstance().MenuDao().getMenuById(contentId)) {
+            if (entity.content == null) {
+                continue;
+            }
+            JsonElement element = JsonParser.parseString(entity.content);
+            if (!element.isJsonObject()) {
+                continue;
+            }
+            JsonObject item = element.getAsJsonObject();
+            if (!item.has("module_id") || !item.has("content_id")) {
+                continue;
+            }
+            final PageInfo pageInfo = new PageInfo(item.get("module_id").getAsInt(), item.get("content_id").getAsInt());
+            String title = item.has("title") && !item.get("title").isJsonNull() ? item.get("title").getAsString() : contentsInfoWorker.getTitleById(pageInfo.contentId);
+            addRow(title, v -> pageChange(pageInfo));
+        }
+    }
+
+    @Override
+    protected int getModuleId() {
+        return Module.MODULE_ID_MENU;
+    }
+}

@@ -1,0 +1,5 @@
+package tokyo.eventos.evchat.base;
+
+public interface OnClickItemListener {
+    void onItemClicked(int position);
+}

@@ -1,0 +1,113 @@
+package tokyo.eventos.evchat.feature.friend.fragment_friend;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tokyo.eventos.evchat.R;
+import tokyo.eventos.evchat.base.BaseFragment;
+import tokyo.eventos.evchat.base.OnClickItemListener;
+import tokyo.eventos.evchat.customview.CustomButton;
+import tokyo.eventos.evchat.customview.CustomEditText;
+import tokyo.eventos.evchat.feature.friend.adapter.FriendListAdapter;
+import tokyo.eventos.evchat.feature.friend.tags.ListTagFragment;
+import tokyo.eventos.evchat.models.UserEntity;
+import tokyo.eventos.evchat.utils.Utils;
+
+/**
+ * Lists the user's friends, narrowed by the search box (a name, or "#tag"). The menu button picks
+ * a tag among the friends' tags into the search box; pulling down reloads.
+ */
+public class FriendsFragment extends BaseFragment implements OnClickItemListener {
+    RecyclerView rv_list_friends;
+    CustomEditText edtInputSearch;
+    SwipeRefreshLayout swipeRefreshLayout;
+    CustomButton imgOpenMenu;
+    private final List<UserEntity> allFriends = new ArrayList<>();
+    private final List<UserEntity> listFriends = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_friends;
+    }
+
+    @Override
+    protected void setUpData() {
+        setupToolBarBasic(getString(R.string.label_title_screen_friends), false);
+        rv_list_friends.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        rv_list_friends.setAdapter(new FriendListAdapter(listFriends, this));
+        swipeRefreshLayout.setOnRefreshListener(this::getListFriends);
+        edtInputSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                showFriends();
+            }
+        });
+        imgOpenMenu.setOnClickListener(view -> addFragmentForResult(ListTagFragment.newInstance(true)));
+        getListFriends();
+    }
+
+    private void getListFriends() {
+        Utils.getChatReference().child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                if (getView() == null) {
+                    return;
+                }
+                allFriends.clear();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    allFriends.add(child.getValue(UserEntity.class));
+                }
+                showFriends();
+                swipeRefreshLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                if (getView() != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+            }
+        });
+    }
+
+    private void showFriends() {
+        String keyword = edtInputSearch.getText().toString().trim();
+        listFriends.clear();
+        for (UserEntity friend : allFriends) {
+            if (friend.matches(keyword)) {
+                listFriends.add(friend);
+            }
+        }
+        rv_list_friends.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemClicked(int position) {
+        // No friend detail or chat room screen exists to open.
+    }
+
+    @Override
+    public void callBackReturnString(String value) {
+        edtInputSearch.setText("#" + value);
+    }
+}

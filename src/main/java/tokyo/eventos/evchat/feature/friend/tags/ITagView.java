@@ -1,0 +1,12 @@
+package tokyo.eventos.evchat.feature.friend.tags;
+
+import java.util.List;
+
+import tokyo.eventos.evchat.models.TagEntity;
+
+public interface ITagView {
+    /**
+     * Gets one page of tags, or null when they could not be read.
+     */
+    void showAllTags(List<TagEntity> tagEntityList);
+}
