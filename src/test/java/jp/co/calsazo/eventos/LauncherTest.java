@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
 import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.ui.portal.activity.PortalRootActivity;
 
@@ -18,7 +19,13 @@ public class LauncherTest {
 
     @Test
     public void launcherStartsThroughTheManifestsApplication() throws Exception {
-        Activity launcher = AppRun.startLauncher().get();
+        BackendServer server = AppRun.startServer();
+        Activity launcher;
+        try {
+            launcher = AppRun.startLauncher().get();
+        } finally {
+            server.stop();
+        }
 
         assertTrue(launcher instanceof PortalRootActivity);
         assertTrue(RuntimeEnvironment.getApplication() instanceof ApplicationController);

@@ -1,11 +1,15 @@
 package jp.co.calsazo.eventos.ui.event.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.api.event.EventGpsLogApi;
 import jp.co.calsazo.eventos.common.handler.EventTimerHandler;
+import jp.co.calsazo.eventos.common.preference.TrayPreference;
+import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.event.worker.TabWorker;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
@@ -38,6 +42,11 @@ public class EventRootActivity extends BaseActivity implements TabBarView.TabBar
             return;
         }
 
+        if (savedInstanceState == null) {
+            // イベントを開いたときに位置情報のログを送る
+            new EventGpsLogApi(this).send();
+        }
+
         progressView = findViewById(R.id.event_root_progress);
         tabbarView = (TabBarView) findViewById(R.id.tab_bar);
         tabbarView.setTabBarListener(this);
@@ -61,6 +70,33 @@ public class EventRootActivity extends BaseActivity implements TabBarView.TabBar
         }
         // ディープリンクは最初に開くタブで開く
         changeTab(first, getIntent());
+    }
+
+    /**
+     * イベントを開く
+     * 表示中のイベントを切り替え、コンテンツを読み込んでからイベントのルート画面を開く
+     */
+    public static void open(final BaseActivity activity, int eventId) {
+        TrayPreference.putCurrentEventId(activity, eventId);
+        activity.screenLock(true);
+        EventAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
+            @Override
+            public void onComplete(boolean updated) {
+                activity.screenLock(false);
+                activity.startActivity(new Intent(activity, EventRootActivity.class));
+            }
+
+            @Override
+            public void onFailed() {
+                activity.screenLock(false);
+                if (activity.isFinishing()) return;
+                new AlertDialog.Builder(activity)
+                        .setTitle(R.string.common_data_acquisition_failed)
+                        .setMessage(R.string.common_data_acquisition_failed_message)
+                        .setPositiveButton(R.string.common_ok, null)
+                        .show();
+            }
+        });
     }
 
     @Override

@@ -129,7 +129,6 @@ public class TicketPurchaseFragment extends SubBaseFragment {
         webView = layout.findViewById(R.id.ticket_purchase_web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         // Caching is off, so every load fetches the purchase page fresh.
-        webView.getSettings().setAppCacheEnabled(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setWebChromeClient(new WebChromeClient() {
         });

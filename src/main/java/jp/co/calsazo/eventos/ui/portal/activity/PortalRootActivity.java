@@ -1,33 +1,54 @@
 package jp.co.calsazo.eventos.ui.portal.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.api.base.ApiV2Manager;
+import jp.co.calsazo.eventos.api.base.ApiV2Responce;
+import jp.co.calsazo.eventos.api.portal.PortalEventAccessKeyApi;
+import jp.co.calsazo.eventos.common.util.KeyboardUtil;
+import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
+import jp.co.calsazo.eventos.db.portal.PortalAsyncInitContentsDB;
+import jp.co.calsazo.eventos.db.portal.entity.PortalEventEntity;
+import jp.co.calsazo.eventos.db.portal.worker.PortalEventWorker;
 import jp.co.calsazo.eventos.db.portal.worker.PortalTabWorker;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
 import jp.co.calsazo.eventos.ui.base.activity.BaseActivity;
 import jp.co.calsazo.eventos.ui.base.view.TitleBar;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 import jp.co.calsazo.eventos.ui.event.view.TabBarView;
 
 /**
  * ポータルのルート画面（起動画面）
+ * 起動時にポータルのコンテンツとイベント一覧を読み込み、アクセスキーの入力とイベント一覧を表示する。
  * ポータルのタブモジュールの項目ごとにタブ（ContentsRootFragment）を持つ
  */
 public class PortalRootActivity extends BaseActivity implements TabBarView.TabBarListener {
 
     private static final String STATE_CURRENT_TAB = "current_tab";
 
+    private TitleBar titleBar;
+
     private TabBarView tabBarView;
+
+    private LinearLayout eventListView;
+
+    private EditText accessKeyView;
 
     private TabItemModel[] tabItems = new TabItemModel[0];
 
     private TabItemModel currentTab = null;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         activityViewId = R.layout.activity_portal_root;
         isPortal = true;
         super.onCreate(savedInstanceState);
@@ -35,7 +56,7 @@ public class PortalRootActivity extends BaseActivity implements TabBarView.TabBa
             return;
         }
 
-        TitleBar titleBar = (TitleBar) findViewById(R.id.root_title_bar);
+        titleBar = (TitleBar) findViewById(R.id.root_title_bar);
         titleBar.setTitle(getString(R.string.app_name));
         titleBar.setBackButtonVisible(false);
         titleBar.setCloseButtonVisible(false);
@@ -43,17 +64,50 @@ public class PortalRootActivity extends BaseActivity implements TabBarView.TabBa
         tabBarView = (TabBarView) findViewById(R.id.tab_bar);
         tabBarView.setTabBarListener(this);
 
+        eventListView = (LinearLayout) findViewById(R.id.portal_event_list);
+        accessKeyView = (EditText) findViewById(R.id.portal_access_key);
+        findViewById(R.id.portal_access_key_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openByAccessKey();
+            }
+        });
+
+        // ポータルのコンテンツ（変わっていれば）とイベント一覧を読み込んでから画面を作る
+        screenLock(true);
+        PortalAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
+            @Override
+            public void onComplete(boolean updated) {
+                screenLock(false);
+                showContents(savedInstanceState);
+            }
+
+            @Override
+            public void onFailed() {
+                screenLock(false);
+                // 読み込めなければ保存済みの内容で表示する
+                showContents(savedInstanceState);
+                showMessage(R.string.common_data_acquisition_failed_message);
+            }
+        });
+    }
+
+    private void showContents(Bundle savedInstanceState) {
+        if (isFinishing()) return;
+        showEvents();
+
         TabItemModel[] items = new PortalTabWorker().getTabItems();
         if (items != null) {
             tabItems = items;
         }
         tabBarView.update(tabItems);
         if (tabItems.length == 0) {
-            // タブがなければタイトルだけを表示する
+            // タブがなければタイトルとイベント一覧だけを表示する
             tabBarView.setVisibility(View.GONE);
             return;
         }
         titleBar.setVisibility(View.GONE);
+        findViewById(R.id.layout_root_contents).setVisibility(View.VISIBLE);
 
         TabItemModel first = tabItems[0];
         if (savedInstanceState != null) {
@@ -63,6 +117,65 @@ public class PortalRootActivity extends BaseActivity implements TabBarView.TabBa
             }
         }
         changeTab(first, getIntent());
+    }
+
+    /**
+     * イベント一覧（イベント名の行、タップでそのイベントを開く）
+     */
+    private void showEvents() {
+        eventListView.removeAllViews();
+        for (final PortalEventEntity event : new PortalEventWorker().getEvents()) {
+            TextView row = (TextView) LayoutInflater.from(this).inflate(R.layout.row_simple_list, eventListView, false);
+            row.setText(event.name);
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    EventRootActivity.open(PortalRootActivity.this, event.id);
+                }
+            });
+            eventListView.addView(row);
+        }
+    }
+
+    /**
+     * 入力されたアクセスキーのイベントを開く
+     */
+    private void openByAccessKey() {
+        String accessKey = accessKeyView.getText().toString().trim();
+        if (accessKey.isEmpty()) return;
+        KeyboardUtil.hide(this);
+        screenLock(true);
+        new PortalEventAccessKeyApi(accessKey)
+                .setSuccessListener(new ApiV2Manager.SuccessListener<PortalEventEntity>() {
+                    @Override
+                    public void onSuccess(PortalEventEntity event) {
+                        screenLock(false);
+                        EventRootActivity.open(PortalRootActivity.this, event.id);
+                    }
+                })
+                .setOfflineListener(new ApiV2Manager.FailureListener() {
+                    @Override
+                    public void onFailure(ApiV2Responce.Error error) {
+                        screenLock(false);
+                        showMessage(R.string.common_connection_error_message);
+                    }
+                })
+                .setFailureListener(new ApiV2Manager.FailureListener() {
+                    @Override
+                    public void onFailure(ApiV2Responce.Error error) {
+                        screenLock(false);
+                        showMessage(R.string.portal_access_key_error);
+                    }
+                })
+                .send();
+    }
+
+    private void showMessage(int messageId) {
+        if (isFinishing()) return;
+        new AlertDialog.Builder(this)
+                .setMessage(messageId)
+                .setPositiveButton(R.string.common_ok, null)
+                .show();
     }
 
     @Override
