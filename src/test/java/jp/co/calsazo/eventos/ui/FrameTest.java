@@ -1,0 +1,225 @@
+package jp.co.calsazo.eventos.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
+import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
+import jp.co.calsazo.eventos.page.event.PageInfo;
+import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.UnknownFragment;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrameTest {
+
+    private static final String DEEP_LINK = "https://deeplink.example/uri/";
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        resetDatabases();
+        server = AppRun.startServer();
+        final boolean[] loaded = {false};
+        EventAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
+            @Override
+            public void onComplete(boolean updated) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        AppRun.settle();
+        assertTrue("event 329 contents loaded", loaded[0]);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        System.clearProperty("eventos.server");
+        resetDatabases();
+    }
+
+    // Each tab keeps its own stack; back (key or title bar) pops only the shown tab, and at a
+    // tab's first page leaves the event.
+    @Test
+    public void tabsKeepTheirStacksAndBackPopsTheShownTab() {
+        EventRootActivity activity = start(new Intent()).get();
+        RootFragment home = shownRoot(activity);
+        assertEquals(Arrays.asList("DigestFragment"), stack(home));
+        assertFalse(backButton(top(home)).isShown());
+
+        top(home).pageChange(new PageInfo(Module.MODULE_ID_LINK, 108));
+        AppRun.settle();
+        assertEquals(Arrays.asList("DigestFragment", "LinkFragment"), stack(home));
+        assertTrue(backButton(top(home)).isShown());
+
+        tab(activity, 1).performClick();
+        AppRun.settle();
+        RootFragment menu = shownRoot(activity);
+        assertTrue(home.isHidden());
+        assertTrue(selectIcon(activity, 1).isShown());
+        assertFalse(selectIcon(activity, 0).isShown());
+        top(menu).pageChange(new PageInfo(Module.MODULE_ID_FAVORITE, 107));
+        AppRun.settle();
+        assertEquals(Arrays.asList("MenuFragment", "FavoriteFragment"), stack(menu));
+
+        activity.onBackPressed();
+        AppRun.settle();
+        assertEquals(Arrays.asList("MenuFragment"), stack(menu));
+        assertEquals(Arrays.asList("DigestFragment", "LinkFragment"), stack(home));
+
+        tab(activity, 0).performClick();
+        AppRun.settle();
+        assertSame(home, shownRoot(activity));
+        backButton(top(home)).performClick();
+        AppRun.settle();
+        assertEquals(Arrays.asList("DigestFragment"), stack(home));
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    // A deep link opens its page on the first tab at start and on the shown tab later; a detail
+    // that its content doesn't hold shows UnknownFragment; a link naming the wrong module opens nothing.
+    @Test
+    public void deepLinkOpensItsPage() {
+        ActivityController<EventRootActivity> controller =
+                start(new Intent(Intent.ACTION_VIEW, Uri.parse(DEEP_LINK + "schedule/content/detail/104/1")));
+        RootFragment home = shownRoot(controller.get());
+        assertEquals(Arrays.asList("DigestFragment", "ScheduleDetailFragment"), stack(home));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DEEP_LINK + "schedule/content/detail/104/99")));
+        AppRun.settle();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DEEP_LINK + "booth/content/detail/104")));
+        AppRun.settle();
+        assertEquals(Arrays.asList("DigestFragment", "ScheduleDetailFragment", "UnknownFragment"), stack(home));
+    }
+
+    // A module without a screen shows UnknownFragment; so do a content that isn't of the asked
+    // module and a module whose screen needs its typed page info.
+    @Test
+    public void unknownModuleShowsUnknownFragment() {
+        EventRootActivity activity = start(new Intent()).get();
+        RootFragment home = shownRoot(activity);
+        top(home).pageChange(new PageInfo(Module.MODULE_ID_TWEET_MARQUEE, 130));
+        AppRun.settle();
+        assertTrue(top(home) instanceof UnknownFragment);
+        assertTrue(AppRun.visibleTexts(top(home).getView()).contains("このコンテンツは表示できません。"));
+
+        assertTrue(Module.newFragment(new PageInfo(Module.MODULE_ID_BOOTH, 113)) instanceof UnknownFragment);
+        assertTrue(Module.newFragment(new PageInfo(Module.MODULE_ID_TERMS, 114)) instanceof UnknownFragment);
+    }
+
+    // A web page in app loads its URL, a browser page goes to an outside app, and a deep link
+    // tapped in the web page opens its page: here a general web content showing its stored HTML.
+    @Test
+    public void generalWebPageLoadsItsUrlOrStoredHtml() {
+        EventRootActivity activity = start(new Intent()).get();
+        RootFragment home = shownRoot(activity);
+        String url = server.getUrl() + "/web/news";
+        top(home).pageChange(new PageInfo(true, url));
+        AppRun.settle();
+        assertEquals(Arrays.asList("DigestFragment", "GeneralWebFragment"), stack(home));
+        assertEquals(url, shadowOf(webView(top(home))).getLastLoadedUrl());
+
+        top(home).pageChange(new PageInfo(false, url));
+        AppRun.settle();
+        Intent external = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals(url, external.getDataString());
+        assertEquals(2, stack(home).size());
+
+        WebView web = webView(top(home));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, DEEP_LINK + "general_web/content/detail/113"));
+        AppRun.settle();
+        assertEquals(Arrays.asList("DigestFragment", "GeneralWebFragment", "GeneralWebFragment"), stack(home));
+        ShadowWebView.LoadData data = shadowOf(webView(top(home))).getLastLoadData();
+        assertTrue(data.data, data.data.contains("<h2>会場案内</h2><p>仙台駅から徒歩10分。</p>"));
+        assertTrue(AppRun.visibleTexts(top(home).getTitleBar()).contains("会場案内"));
+    }
+
+    private static ActivityController<EventRootActivity> start(Intent intent) {
+        ActivityController<EventRootActivity> controller = Robolectric.buildActivity(EventRootActivity.class, intent).setup();
+        AppRun.settle();
+        return controller;
+    }
+
+    private static RootFragment shownRoot(EventRootActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RootFragment && !f.isHidden()) {
+                return (RootFragment) f;
+            }
+        }
+        throw new AssertionError("no root shown");
+    }
+
+    private static List<String> stack(RootFragment root) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : root.getChildFragmentManager().getFragments()) {
+            names.add(f.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    private static BaseFragment top(RootFragment root) {
+        List<Fragment> fragments = root.getChildFragmentManager().getFragments();
+        return (BaseFragment) fragments.get(fragments.size() - 1);
+    }
+
+    private static View tab(EventRootActivity activity, int index) {
+        return ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(index);
+    }
+
+    private static View selectIcon(EventRootActivity activity, int index) {
+        return tab(activity, index).findViewById(R.id.tab_item_icon_select);
+    }
+
+    private static View backButton(BaseFragment fragment) {
+        return fragment.getTitleBar().findViewById(R.id.button_back);
+    }
+
+    private static WebView webView(BaseFragment fragment) {
+        return (WebView) fragment.getView().findViewById(R.id.webview);
+    }
+
+    /** DbReset is package-private in the db package. */
+    private static void resetDatabases() throws Exception {
+        Method reset = Class.forName("jp.co.calsazo.eventos.db.DbReset").getDeclaredMethod("reset");
+        reset.setAccessible(true);
+        reset.invoke(null);
+    }
+}
