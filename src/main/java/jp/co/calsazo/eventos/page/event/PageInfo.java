@@ -100,7 +100,7 @@ public class PageInfo implements Serializable {
             if (type == null) break LOOP;
 
             // Only digits pass, so "12a" ends the parse with null.
-            if (!Pattern.compile("^[0-9]*$").matcher(values[3]).find()) {
+            if (!Pattern.compile("^[0-9]+$").matcher(values[3]).find()) {
                 break LOOP;
             }
             ContentModulesWorker worker = new ContentModulesWorker();
@@ -111,7 +111,7 @@ public class PageInfo implements Serializable {
             if (contentModulesEntity.module_id != type.getId()) break LOOP;
 
             if (values.length > 4) {
-                if (!Pattern.compile("^[0-9]*$").matcher(values[4]).find()) {
+                if (!Pattern.compile("^[0-9]+$").matcher(values[4]).find()) {
                     // A non-numeric detail part is ignored and a content-level page is built.
                     pageInfo = modulePageInfo(type.getId(), Integer.valueOf(values[3]));
 

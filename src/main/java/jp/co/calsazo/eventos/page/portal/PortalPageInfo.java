@@ -105,7 +105,7 @@ public class PortalPageInfo extends PageInfo{
             PortalModule.Type type = PortalModule.Type.getByCode(values[0]);
             if (type == null) break LOOP;
 
-            if (!Pattern.compile("^[0-9]*$").matcher(values[3]).find()) {
+            if (!Pattern.compile("^[0-9]+$").matcher(values[3]).find()) {
                 break LOOP;
             }
             ContentModulesWorker worker = new ContentModulesWorker();
@@ -115,7 +115,7 @@ public class PortalPageInfo extends PageInfo{
 
             // A numeric detail part is not used here; every path ends in a content-level page.
             if (values.length > 4) {
-                if (!Pattern.compile("^[0-9]*$").matcher(values[4]).find()) {
+                if (!Pattern.compile("^[0-9]+$").matcher(values[4]).find()) {
                     pageInfo = modulePageInfo(type.getId(), Integer.valueOf(values[3]));
                 }
             }
@@ -137,7 +137,7 @@ public class PortalPageInfo extends PageInfo{
     }
 
     public static PortalPageInfo modulePageInfo (int moduleId, int contentId) {
-        Log.d(TAG,"contentId:" + contentId + " detailId:" + contentId);
+        Log.d(TAG,"contentId:" + contentId);
         return new PortalPageInfo(moduleId, contentId);
     }
 

@@ -30,6 +30,18 @@ public class RootFragment extends BaseFragment {
     }
 
     /**
+     * 表示状態を表示中の画面（スタックの先頭）に渡す
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        Fragment current = getChildFragmentManager().findFragmentById(fragmentAreaResourceId);
+        if (current != null) {
+            current.onHiddenChanged(hidden);
+        }
+    }
+
+    /**
      * 一つ前の画面に戻る。先頭の画面なら何もしない
      *
      * @return 戻れた場合true

@@ -908,12 +908,14 @@ public class CommentaryFragment extends ContentsBaseFragment
         // throttle.
         lastMessage = null;
         timeUpdateLastMessage = null;
+        if (lastMessageQuery != null) {
+            lastMessageQuery.removeEventListener(lastMessageListener);
+        }
         lastMessageQuery = rootDatabase.child(commentaryKey)
                 .child(channelKey)
                 .child("chat")
                 .orderByChild("updated_at")
                 .limitToLast(1);
-        lastMessageQuery.removeEventListener(lastMessageListener);
         lastMessageQuery.addValueEventListener(lastMessageListener);
 
     }

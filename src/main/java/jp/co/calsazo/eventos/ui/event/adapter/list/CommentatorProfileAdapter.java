@@ -69,10 +69,10 @@ public class CommentatorProfileAdapter extends RecyclerView.Adapter<CommentatorP
 
         // Rows are rebuilt on every bind. Old rows are removed first so a recycled card does not
         // stack entries.
+        holder.containerValue.removeAllViews();
+        holder.containerValue.invalidate();
         if (entity.arrProfileInfo != null && !entity.arrProfileInfo.isEmpty())
         {
-            holder.containerValue.removeAllViews();
-            holder.containerValue.invalidate();
             for (int i = 0; i < entity.arrProfileInfo.size(); i++)
             {
                 // Disabled entries produce no row.

@@ -28,7 +28,7 @@ import jp.co.calsazo.eventos.ui.event.view.MatchViewerReplayButton;
  */
 public class MatchViewerReplayListAdapter extends BaseAdapter {
 
-    private static String TAG = TicketListAdapter.class.getSimpleName();
+    private static String TAG = MatchViewerReplayListAdapter.class.getSimpleName();
     /**
      * This must equal the number of distinct values returned by getItemViewType (HEADER_VIEW 0 and
      * CONTENT_VIEW 1). ListView expects types in 0..count-1.
