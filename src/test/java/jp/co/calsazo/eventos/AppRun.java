@@ -15,9 +15,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,6 +49,27 @@ public class AppRun {
     }
 
     /**
+     * Loads the current event's contents from the stand-in, as opening the event does.
+     *
+     * @return true when the loader completed
+     */
+    public static boolean loadEvent() {
+        final boolean[] loaded = {false};
+        EventAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
+            @Override
+            public void onComplete(boolean updated) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
+        settle();
+        return loaded[0];
+    }
+
+    /**
      * Lets the main looper run what background work (HTTP replies, database loads) posts to it.
      */
     public static void settle() {
@@ -59,6 +83,27 @@ public class AppRun {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the main looper run until the condition holds (HTTP replies arrive on worker threads).
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no reply within 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**

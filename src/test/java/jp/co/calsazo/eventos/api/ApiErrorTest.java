@@ -12,6 +12,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.api.base.ApiErrorService;
 import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
 import jp.co.calsazo.eventos.api.event.StampScanQRApi;
@@ -109,7 +110,7 @@ public class ApiErrorTest extends ServerTest {
                 language.failed = true;
             }
         }).send();
-        await(() -> language.failed || language.succeeded);
+        AppRun.await(() -> language.failed || language.succeeded);
         assertTrue(language.failed);
         assertEquals(404, nextErrorService().getIntExtra("error_code", 0));
     }
@@ -142,7 +143,7 @@ public class ApiErrorTest extends ServerTest {
                     events.failed = true;
                 }
             }).send();
-            await(() -> events.failed || events.succeeded);
+            AppRun.await(() -> events.failed || events.succeeded);
             assertTrue(events.failed);
             assertEquals(400, nextErrorService().getIntExtra("error_code", 0));
         } finally {

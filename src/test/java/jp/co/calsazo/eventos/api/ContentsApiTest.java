@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.api.event.CommentaryChannelApi;
 import jp.co.calsazo.eventos.api.event.EventContentsUpdatedApi;
 import jp.co.calsazo.eventos.api.event.EventLanguageApi;
@@ -50,7 +51,7 @@ public class ContentsApiTest extends ServerTest {
         }
 
         Heard awaitIt() {
-            await(() -> what != null);
+            AppRun.await(() -> what != null);
             return this;
         }
     }

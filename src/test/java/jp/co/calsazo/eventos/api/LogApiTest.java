@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
+import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.api.base.BasePostMessage;
 import jp.co.calsazo.eventos.api.event.EventGpsLogApi;
 import jp.co.calsazo.eventos.api.event.FavoriteDeleteApi;
@@ -38,7 +39,7 @@ public class LogApiTest extends ServerTest {
 
     private JsonArray awaitLog(String name, int count) throws Exception {
         JsonArray[] log = new JsonArray[1];
-        await(() -> {
+        AppRun.await(() -> {
             try {
                 log[0] = stub("GET", "/stub/logs").getAsJsonArray(name);
             } catch (Exception e) {
@@ -130,7 +131,7 @@ public class LogApiTest extends ServerTest {
                 reply[0] = "failed";
             }
         }).send();
-        await(() -> reply[0] != null);
+        AppRun.await(() -> reply[0] != null);
 
         assertEquals("{\"message\":\"\"}", reply[0]);
         JsonArray answers = awaitLog("questionnaire", 1).get(0).getAsJsonObject().getAsJsonObject("body").getAsJsonArray("answers");

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.api.event.ProfileApi;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
@@ -47,7 +48,7 @@ public class PersonalApiTest extends ServerTest {
     static String fetchAccountData(LoginAccount account) {
         Done done = new Done();
         account.getAccountData(done);
-        await(() -> done.how != null);
+        AppRun.await(() -> done.how != null);
         return done.how;
     }
 

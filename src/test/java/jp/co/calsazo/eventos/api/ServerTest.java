@@ -1,7 +1,6 @@
 package jp.co.calsazo.eventos.api;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,15 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import androidx.room.RoomDatabase;
 
 import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.api.base.ApiV2Manager;
 import jp.co.calsazo.eventos.api.base.ApiV2Responce;
 import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
@@ -30,11 +26,10 @@ import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApprovalApi;
 import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
+import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
 import jp.co.calsazo.eventos.db.event.ContentsDatabase;
-import jp.co.calsazo.eventos.db.event.UserDatabase;
 import jp.co.calsazo.eventos.db.portal.PortalDatabase;
-import jp.co.calsazo.eventos.db.portal.PortalUserDatabase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -70,36 +65,7 @@ public abstract class ServerTest {
         }
         System.clearProperty("eventos.server");
         System.clearProperty("eventos.server.data");
-        for (Class<?> type : new Class<?>[]{ContentsDatabase.class, UserDatabase.class, PortalDatabase.class, PortalUserDatabase.class}) {
-            Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            RoomDatabase db = (RoomDatabase) field.get(null);
-            if (db != null) {
-                db.close();
-                field.set(null, null);
-            }
-        }
-    }
-
-    /**
-     * Lets the main looper run until the condition holds (HTTP replies arrive on worker threads).
-     */
-    protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("no reply within 10 s");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        DbReset.reset();
     }
 
     /**
@@ -139,7 +105,7 @@ public abstract class ServerTest {
             outcome.via = "offline";
         });
         api.send();
-        await(() -> outcome.via != null);
+        AppRun.await(() -> outcome.via != null);
         return outcome;
     }
 

@@ -95,7 +95,7 @@ public class EventJobsTest {
             public void onFailed() {
             }
         }).send();
-        LoadRun.await(() -> done[0]);
+        AppRun.await(() -> done[0]);
 
         assertEquals(chosen, TrayPreference.getLanguage(context));
         assertEquals(chosen, EVLanguage.getLanguageConfigurationWithTray(context).code);
@@ -192,7 +192,7 @@ public class EventJobsTest {
 
             shadowOf(connectivity).setActiveNetworkInfo(online);
             RenewTicket.renew();
-            LoadRun.await(() -> seen.remainingOfFirst != -1);
+            AppRun.await(() -> seen.remainingOfFirst != -1);
         } finally {
             EventBus.getDefault().unregister(seen);
         }

@@ -6,22 +6,20 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
+import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.portal.PortalAsyncInitContentsDB;
 
-import static org.junit.Assert.fail;
 
 /**
  * The stand-in served from a copy of its data files (so a test can change them), empty databases,
@@ -46,7 +44,7 @@ final class LoadRun {
             }
         }
         System.setProperty("eventos.server.data", dir.getPath());
-        resetDatabases();
+        DbReset.reset();
         TrayPreference.putCurrentEventId(ApplicationController.getInstance(), EVENT_ID);
         return AppRun.startServer();
     }
@@ -55,15 +53,9 @@ final class LoadRun {
         server.stop();
         System.clearProperty("eventos.server");
         System.clearProperty("eventos.server.data");
-        resetDatabases();
+        DbReset.reset();
     }
 
-    /** db.DbReset is package-private there. */
-    private static void resetDatabases() throws Exception {
-        Method reset = Class.forName("jp.co.calsazo.eventos.db.DbReset").getDeclaredMethod("reset");
-        reset.setAccessible(true);
-        reset.invoke(null);
-    }
 
     /** Rewrites a JSON data file of the stand-in's copy. */
     static void editJson(File dir, String path, Consumer<JsonElement> edit) throws IOException {
@@ -100,24 +92,14 @@ final class LoadRun {
     static Outcome loadEvent() {
         Outcome outcome = new Outcome();
         EventAsyncInitContentsDB.load(outcome);
-        await(() -> outcome.updated != null || outcome.failed);
+        AppRun.await(() -> outcome.updated != null || outcome.failed);
         return outcome;
     }
 
     static Outcome loadPortal() {
         Outcome outcome = new Outcome();
         PortalAsyncInitContentsDB.load(outcome);
-        await(() -> outcome.updated != null || outcome.failed);
+        AppRun.await(() -> outcome.updated != null || outcome.failed);
         return outcome;
-    }
-
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 10; i++) {
-            AppRun.settle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("no reply");
     }
 }

@@ -15,11 +15,11 @@ import jp.co.calsazo.eventos.db.portal.PortalUserDatabase;
  * The databases are static singletons bound to the Application of the test that built them; each
  * test gets a new Application, so every test closes and forgets them and starts from empty files.
  */
-final class DbReset {
+public final class DbReset {
     private DbReset() {
     }
 
-    static void reset() throws Exception {
+    public static void reset() throws Exception {
         for (Class<?> type : new Class<?>[]{ContentsDatabase.class, UserDatabase.class, PortalDatabase.class, PortalUserDatabase.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);

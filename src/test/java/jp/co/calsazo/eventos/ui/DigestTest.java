@@ -14,14 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
-import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
+import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 
 import static org.junit.Assert.assertFalse;
@@ -35,25 +34,16 @@ public class DigestTest {
 
     @Before
     public void setUp() throws Exception {
-        resetDatabases();
+        DbReset.reset();
         server = AppRun.startServer();
-        EventAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
-            @Override
-            public void onComplete(boolean updated) {
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        AppRun.settle();
+        AppRun.loadEvent();
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("eventos.server");
-        resetDatabases();
+        DbReset.reset();
     }
 
     // The home tab stacks the digest's widget blocks; a tab switch hands the hidden state down to
@@ -75,12 +65,5 @@ public class DigestTest {
         AppRun.settle();
         assertTrue(home.isHidden());
         assertTrue(scoreboard.wasOnPauseCalled());
-    }
-
-    /** DbReset is package-private in the db package. */
-    private static void resetDatabases() throws Exception {
-        Method reset = Class.forName("jp.co.calsazo.eventos.db.DbReset").getDeclaredMethod("reset");
-        reset.setAccessible(true);
-        reset.invoke(null);
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +25,7 @@ import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.module.Module;
-import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
+import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
@@ -48,28 +47,16 @@ public class FrameTest {
 
     @Before
     public void setUp() throws Exception {
-        resetDatabases();
+        DbReset.reset();
         server = AppRun.startServer();
-        final boolean[] loaded = {false};
-        EventAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
-            @Override
-            public void onComplete(boolean updated) {
-                loaded[0] = true;
-            }
-
-            @Override
-            public void onFailed() {
-            }
-        });
-        AppRun.settle();
-        assertTrue("event 329 contents loaded", loaded[0]);
+        assertTrue("event 329 contents loaded", AppRun.loadEvent());
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
         System.clearProperty("eventos.server");
-        resetDatabases();
+        DbReset.reset();
     }
 
     // Each tab keeps its own stack; back (key or title bar) pops only the shown tab, and at a
@@ -214,12 +201,5 @@ public class FrameTest {
 
     private static WebView webView(BaseFragment fragment) {
         return (WebView) fragment.getView().findViewById(R.id.webview);
-    }
-
-    /** DbReset is package-private in the db package. */
-    private static void resetDatabases() throws Exception {
-        Method reset = Class.forName("jp.co.calsazo.eventos.db.DbReset").getDeclaredMethod("reset");
-        reset.setAccessible(true);
-        reset.invoke(null);
     }
 }
