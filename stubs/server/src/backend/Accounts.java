@@ -62,10 +62,6 @@ class Accounts {
         return token.account;
     }
 
-    synchronized Account byMail(String mail) {
-        return byMail.get(mail);
-    }
-
     synchronized BackendServer.Reply register(String mail, String password) {
         BackendServer.ErrorBuilder error = new BackendServer.ErrorBuilder();
         if (!isMail(mail)) {

@@ -7,10 +7,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -144,28 +143,14 @@ public class BackendServer {
         post(v2 + "profile/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, m.group(1) + "/" + m.group(2))));
 
         // tickets and stamps
-        get(v2 + "ticket/remaining/" + PORTAL + "/" + ev, (r, m) -> {
-            EventState state = event(m.group(1));
-            return (state == null) ? notFound() : Reply.json(200, state.remaining());
-        });
-        post(v2 + "ticket/complete_purchase/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> {
-            EventState state = event(m.group(1));
-            return (state == null) ? notFound()
-                    : state.purchase(a, a.mail, Integer.parseInt(m.group(2)), string(r.json(), "purchase_transaction_token"));
-        }));
-        post(v2 + "ticket/(checkin|cancel)/" + PORTAL + "/" + ev, authorized((r, m, a) -> {
-            EventState state = event(m.group(2));
-            if (state == null) {
-                return notFound();
-            }
+        get(v2 + "ticket/remaining/" + PORTAL + "/" + ev, (r, m) -> inEvent(m.group(1), state -> Reply.json(200, state.remaining())));
+        post(v2 + "ticket/complete_purchase/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> inEvent(m.group(1),
+                state -> state.purchase(a, Integer.parseInt(m.group(2)), string(r.json(), "purchase_transaction_token")))));
+        post(v2 + "ticket/(checkin|cancel)/" + PORTAL + "/" + ev, authorized((r, m, a) -> inEvent(m.group(2), state -> {
             String key = string(r.object(m.group(1) + "_form"), "key");
             return "checkin".equals(m.group(1)) ? state.checkin(a, key) : state.cancel(a, key);
-        }));
-        post(v2 + "stamp/" + PORTAL + "/" + ev + "/([0-9]+)/(scan-qrcode|exchange-gift)", (r, m) -> {
-            EventState state = event(m.group(1));
-            if (state == null) {
-                return notFound();
-            }
+        })));
+        post(v2 + "stamp/" + PORTAL + "/" + ev + "/([0-9]+)/(scan-qrcode|exchange-gift)", (r, m) -> inEvent(m.group(1), state -> {
             Object owner = GUEST;
             if (r.token() != null) {
                 owner = accounts.byToken(r.token());
@@ -179,14 +164,11 @@ public class BackendServer {
             }
             JsonElement stampId = r.json().get("stamp_id");
             return state.exchange(owner, contentId, (stampId == null || stampId.isJsonNull()) ? -1 : stampId.getAsInt());
-        });
+        }));
 
         // the ticket shop page shown in the app's WebView (WEB_EVENT_TICKET_URL)
-        get("/web/event/ticket/?", (r, m) -> {
-            EventState state = event(String.valueOf(r.query("eventId")));
-            return (state == null) ? notFound() : new Reply(200, "text/html; charset=utf-8",
-                    state.shopPage(String.valueOf(r.query("contentId"))).getBytes(StandardCharsets.UTF_8));
-        });
+        get("/web/event/ticket/?", (r, m) -> inEvent(String.valueOf(r.query("eventId")), state -> new Reply(200, "text/html; charset=utf-8",
+                state.shopPage(String.valueOf(r.query("contentId"))).getBytes(StandardCharsets.UTF_8))));
 
         // stand-in only
         get("/stub/passcode", (r, m) -> {
@@ -233,13 +215,12 @@ public class BackendServer {
         JsonElement access = readJson("portal/access.json");
         JsonElement events = readJson("portal/events.json");
         JsonObject keys = (access == null) ? null : access.getAsJsonObject().getAsJsonObject(kind);
-        if (keys == null || events == null || !keys.has(key)) {
-            return new ErrorBuilder().title("Not Found").message("イベントが見つかりません").reply(404);
-        }
-        int eventId = keys.get(key).getAsInt();
-        for (JsonElement event : events.getAsJsonObject().getAsJsonArray("events")) {
-            if (event.getAsJsonObject().get("id").getAsInt() == eventId) {
-                return Reply.json(200, event);
+        if (keys != null && events != null && keys.has(key)) {
+            int eventId = keys.get(key).getAsInt();
+            for (JsonElement event : events.getAsJsonObject().getAsJsonArray("events")) {
+                if (event.getAsJsonObject().get("id").getAsInt() == eventId) {
+                    return Reply.json(200, event);
+                }
             }
         }
         return new ErrorBuilder().title("Not Found").message("イベントが見つかりません").reply(404);
@@ -305,15 +286,13 @@ public class BackendServer {
     }
 
     private Reply eventPersonal(Accounts.Account account, String eventId) {
-        EventState state = event(eventId);
-        if (state == null) {
-            return notFound();
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("profile", profiles(account, eventId, "content_id", "profile"));
-        reply.add("ticket", state.personalTickets(account));
-        reply.add("stamp", state.personalStamps(account));
-        return Reply.json(200, reply);
+        return inEvent(eventId, state -> {
+            JsonObject reply = new JsonObject();
+            reply.add("profile", profiles(account, eventId, "content_id", "profile"));
+            reply.add("ticket", state.personalTickets(account));
+            reply.add("stamp", state.personalStamps(account));
+            return Reply.json(200, reply);
+        });
     }
 
     private JsonArray profiles(Accounts.Account account, String scope, String idKey, String listKey) {
@@ -343,6 +322,12 @@ public class BackendServer {
             account.profiles.put(key, stored);
         }
         return Reply.json(200, new JsonArray());
+    }
+
+    /** The reply of the event's state, or 404 when the event has no data directory. */
+    private Reply inEvent(String eventId, Function<EventState, Reply> handler) {
+        EventState state = event(eventId);
+        return (state == null) ? notFound() : handler.apply(state);
     }
 
     private EventState event(String eventId) {
@@ -516,7 +501,7 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            Request request = new Request(exchange, new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            Request request = new Request(exchange, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             reply = route(request);
             log(request.method + " " + request.path + " -> " + reply.status);
         } catch (RuntimeException e) {
@@ -604,15 +589,5 @@ public class BackendServer {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
     }
 }

@@ -85,7 +85,7 @@ class EventState {
     }
 
     /** Buys with a token "<ticket_id>" or "<ticket_id>x<count>". */
-    synchronized BackendServer.Reply purchase(Object owner, String mail, int contentId, String token) {
+    synchronized BackendServer.Reply purchase(Accounts.Account owner, int contentId, String token) {
         int ticketId;
         int count = 1;
         try {
@@ -118,7 +118,7 @@ class EventState {
             bought.addProperty("qr_string", "TICKET-" + id + "-" + accounts.randomHex(16));
             bought.addProperty("cancel_fee", ticket.has("cancel_fee") ? ticket.get("cancel_fee").getAsLong() : 0);
             bought.addProperty("cancel_key", accounts.randomHex(24));
-            bought.addProperty("checkin_user_email", mail);
+            bought.addProperty("checkin_user_email", owner.mail);
             bought.addProperty("checkin_user_name", "");
             bought.addProperty("checkin_count", 0);
             bought.addProperty("checkin_key", accounts.randomHex(24));

@@ -2,9 +2,12 @@ package tokyo.eventos.evchat.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -85,6 +88,26 @@ public abstract class BaseFragment extends Fragment {
                 .add(((View) requireView().getParent()).getId(), fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    /**
+     * Calls onChange after each change of the text.
+     */
+    protected void addAfterTextChangedListener(EditText editText, Runnable onChange) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                onChange.run();
+            }
+        });
     }
 
     public BaseFragment getCallbackFragment() {

@@ -1,11 +1,8 @@
 package jp.co.calsazo.eventos.common;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * 未読バッジ
- * コンテンツごとに未読数を持ち、登録されたリスナーへ通知する
+ * 未読数はチャットが数えるが、このアプリにチャットはないため、登録されたリスナーへ通知することはない
  */
 public class Badge {
 
@@ -15,9 +12,6 @@ public class Badge {
         void onUpdate(int num);
     }
 
-    private final Map<String, OnBadgeUpdateListener> listeners = new HashMap<>();
-    private final Map<String, Integer> counts = new HashMap<>();
-
     public static synchronized Badge getInstance() {
         if (instance == null) {
             instance = new Badge();
@@ -26,15 +20,8 @@ public class Badge {
     }
 
     /**
-     * リスナー登録（同じコンテンツの登録は置き換える）
-     * 未読がある場合はすぐに通知する
+     * リスナー登録（未読数がないので、通知は来ない）
      */
     public void resister(boolean isPortal, int contentId, String key, OnBadgeUpdateListener listener) {
-        String id = (isPortal ? "portal/" : "event/") + contentId + "/" + key;
-        listeners.put(id, listener);
-        Integer count = counts.get(id);
-        if (count != null && count > 0) {
-            listener.onUpdate(count);
-        }
     }
 }

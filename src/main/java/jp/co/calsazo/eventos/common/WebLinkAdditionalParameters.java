@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import jp.co.calsazo.eventos.common.util.StringUtil;
 import jp.co.calsazo.eventos.db.base.entity.PersonalProfileEntity;
 import jp.co.calsazo.eventos.db.event.worker.PersonalProfileWorker;
 import jp.co.calsazo.eventos.db.portal.worker.PortalPersonalProfileWorker;
@@ -65,14 +66,7 @@ public class WebLinkAdditionalParameters {
             return profile.text_value;
         }
         if (profile.selector_value != null) {
-            StringBuilder builder = new StringBuilder();
-            for (String value : profile.selector_value) {
-                if (builder.length() > 0) {
-                    builder.append(",");
-                }
-                builder.append(value);
-            }
-            return builder.toString();
+            return StringUtil.implode(profile.selector_value, ",");
         }
         return "";
     }

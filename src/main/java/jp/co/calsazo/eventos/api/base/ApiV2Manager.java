@@ -41,9 +41,8 @@ public abstract class ApiV2Manager<T> implements HttpRequest.HttpRequestListener
     private LoginAccount loginAccount;
     private SuccessListener successListener;
     private FailureListener failureListener;
-    private FailureListener failureListener422;
-    private FailureListener failureListener500;
-    private FailureListener failureListener552;
+    /** The 422, 500 and 552 listeners by status. */
+    private final Map<Integer, FailureListener> statusListeners = new HashMap<>();
     private FailureListener offlineListener;
 
     public interface SuccessListener<T> {
@@ -96,21 +95,21 @@ public abstract class ApiV2Manager<T> implements HttpRequest.HttpRequestListener
         return (A) this;
     }
 
-    @SuppressWarnings("unchecked")
     public <A extends ApiV2Manager<T>> A setFailureListener422(FailureListener listener) {
-        failureListener422 = listener;
-        return (A) this;
+        return setStatusListener(STATUS_UNPROCESSABLE_ENTITY, listener);
     }
 
-    @SuppressWarnings("unchecked")
     public <A extends ApiV2Manager<T>> A setFailureListener500(FailureListener listener) {
-        failureListener500 = listener;
-        return (A) this;
+        return setStatusListener(STATUS_INTERNAL_SERVER_ERROR, listener);
+    }
+
+    public <A extends ApiV2Manager<T>> A setFailureListener552(FailureListener listener) {
+        return setStatusListener(STATUS_SESSION_INVALID, listener);
     }
 
     @SuppressWarnings("unchecked")
-    public <A extends ApiV2Manager<T>> A setFailureListener552(FailureListener listener) {
-        failureListener552 = listener;
+    private <A extends ApiV2Manager<T>> A setStatusListener(int status, FailureListener listener) {
+        statusListeners.put(status, listener);
         return (A) this;
     }
 
@@ -143,7 +142,7 @@ public abstract class ApiV2Manager<T> implements HttpRequest.HttpRequestListener
         if (token != null && !token.isEmpty()) {
             header.put("authorization", "Bearer " + token);
         }
-        new HttpRequest(method, url, header, "POST".equals(method) ? body : null).send(this);
+        new HttpRequest(method, url, header, body).send(this);
     }
 
     @Override
@@ -166,21 +165,7 @@ public abstract class ApiV2Manager<T> implements HttpRequest.HttpRequestListener
             }
             return;
         }
-        ApiV2Responce.Error error = parseError(text);
-        switch (status) {
-            case STATUS_UNPROCESSABLE_ENTITY:
-                dispatchFailure(failureListener422, error);
-                break;
-            case STATUS_INTERNAL_SERVER_ERROR:
-                dispatchFailure(failureListener500, error);
-                break;
-            case STATUS_SESSION_INVALID:
-                dispatchFailure(failureListener552, error);
-                break;
-            default:
-                dispatchFailure(null, error);
-                break;
-        }
+        dispatchFailure(statusListeners.get(status), parseError(text));
     }
 
     @Override

@@ -19,13 +19,7 @@ public class ApiV2Responce {
          * The first message of the first item, or null.
          */
         public String getFirstErrorMessage() {
-            if (items == null) {
-                return null;
-            }
-            for (Item item : items) {
-                return item.getFirstMessage();
-            }
-            return null;
+            return (items == null || items.isEmpty()) ? null : items.get(0).getFirstMessage();
         }
 
         /**

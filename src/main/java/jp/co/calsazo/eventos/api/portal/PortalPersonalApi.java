@@ -27,7 +27,6 @@ public class PortalPersonalApi extends ApiV2Manager<PortalPersonalApi.ResponseDa
     private String requestUrl;
 
     public PortalPersonalApi(LoginAccount account) {
-        // The account is set before the URL and headers are built.
         setLoginAccount(account);
         header.put("Language", getPortalLanguageCode());
         requestUrl = String.format(URLBuilder.API_PORTAL_PERSONAL_URL, "187");

@@ -7,17 +7,14 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+
+import jp.co.calsazo.eventos.common.module.EVDate;
 
 /**
  * Reads a date such as "2020-01-31 10:00:00" (or a plain number) into epoch milliseconds. An empty
  * or null value gives null.
  */
 public class DateLongDeserializer implements JsonDeserializer<Long> {
-
-    private static final String[] FORMATS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd"};
 
     @Override
     public Long deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
@@ -35,13 +32,10 @@ public class DateLongDeserializer implements JsonDeserializer<Long> {
         if (text.matches("^-?[0-9]+$")) {
             return Long.valueOf(text);
         }
-        for (String format : FORMATS) {
-            try {
-                return new SimpleDateFormat(format, Locale.US).parse(text).getTime();
-            } catch (ParseException e) {
-                // try the next format
-            }
+        EVDate date = EVDate.fromJsonString(text);
+        if (date == null) {
+            throw new JsonParseException("Unparseable date: " + text);
         }
-        throw new JsonParseException("Unparseable date: " + text);
+        return date.getTime();
     }
 }

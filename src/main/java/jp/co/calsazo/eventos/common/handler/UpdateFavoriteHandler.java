@@ -3,6 +3,7 @@ package jp.co.calsazo.eventos.common.handler;
 import jp.co.calsazo.eventos.api.event.FavoriteDeleteApi;
 import jp.co.calsazo.eventos.api.event.FavoriteStoreApi;
 import jp.co.calsazo.eventos.common.ApplicationController;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.push.SchedulePush;
 import jp.co.calsazo.eventos.db.event.worker.FavoriteWorker;
 
@@ -33,14 +34,14 @@ public class UpdateFavoriteHandler implements Runnable {
             // お気に入り追加
             favoriteWorker.insert(moduleId, contentId, detailId);
             new FavoriteStoreApi(contentId, detailId, title).send();
-            if (moduleId == 9) {
+            if (moduleId == Module.MODULE_ID_SCHEDULE) {
                 SchedulePush.addSchedulePush(ApplicationController.getInstance(), contentId, detailId);
             }
         } else {
             // お気に入り削除
             favoriteWorker.delete(moduleId, contentId, detailId);
             new FavoriteDeleteApi(contentId, detailId).send();
-            if (moduleId == 9) {
+            if (moduleId == Module.MODULE_ID_SCHEDULE) {
                 SchedulePush.deleteSchedulePush(ApplicationController.getInstance(), contentId, detailId);
             }
         }

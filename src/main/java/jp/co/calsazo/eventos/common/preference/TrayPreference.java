@@ -57,10 +57,7 @@ public class TrayPreference {
     }
 
     public static LoginEntity.MethodType getLoginAuthMethod(Context context, String division) {
-        String name = getPreferences(context).getString(KEY_LOGIN_AUTH_METHOD + division, null);
-        if (name == null) {
-            return LoginEntity.MethodType.Unknown;
-        }
+        String name = getPreferences(context).getString(KEY_LOGIN_AUTH_METHOD + division, LoginEntity.MethodType.Unknown.name());
         try {
             return LoginEntity.MethodType.valueOf(name);
         } catch (IllegalArgumentException e) {

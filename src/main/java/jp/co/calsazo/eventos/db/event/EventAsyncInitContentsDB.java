@@ -258,7 +258,7 @@ public class EventAsyncInitContentsDB {
     /**
      * ユーザーデータ（{"テーブル名":[行,...],...}）をテーブルごとに入れ替え、更新日時を保存する
      */
-    public static void importContents(String userData, final String contentUpdatedAt) {
+    private static void importContents(String userData, final String contentUpdatedAt) {
         final JsonObject data = JsonParser.parseString(userData).getAsJsonObject();
         final ContentsDatabase db = ContentsDatabase.getInstance();
         db.runInTransaction(new Runnable() {

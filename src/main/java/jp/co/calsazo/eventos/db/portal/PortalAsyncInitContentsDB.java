@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import jp.co.calsazo.eventos.api.base.ApiManager;
+import jp.co.calsazo.eventos.api.event.EventUserDataApi;
 import jp.co.calsazo.eventos.api.portal.PortalContentsUpdatedApi;
 import jp.co.calsazo.eventos.api.portal.PortalEventsApi;
 import jp.co.calsazo.eventos.api.portal.PortalLanguageApi;
@@ -94,7 +95,7 @@ public class PortalAsyncInitContentsDB {
         new PortalContentsUpdatedApi(language, new PortalContentsUpdatedApi.PortalContentsUpdatedApiListener() {
             @Override
             public void onSuccessWithUpdate(final String contentUpdatedAt) {
-                new PortalUserDataRequest(new PortalUserDataRequest.Listener() {
+                new PortalUserDataRequest(new EventUserDataApi.UserDataApiListener() {
                     @Override
                     public void onSuccess(String responseBody) {
                         try {
@@ -167,7 +168,7 @@ public class PortalAsyncInitContentsDB {
     /**
      * ユーザーデータ（{"テーブル名":[行,...],...}）をテーブルごとに入れ替え、更新日時を保存する
      */
-    public static void importContents(String userData, final String contentUpdatedAt) {
+    private static void importContents(String userData, final String contentUpdatedAt) {
         final JsonObject data = JsonParser.parseString(userData).getAsJsonObject();
         final PortalDatabase db = PortalDatabase.getInstance();
         db.runInTransaction(new Runnable() {
@@ -235,16 +236,10 @@ public class PortalAsyncInitContentsDB {
      */
     private static class PortalUserDataRequest extends ApiManager {
 
-        interface Listener {
-            void onSuccess(String responseBody);
-
-            void onFailed();
-        }
-
         private final String requestUrl;
-        private final Listener listener;
+        private final EventUserDataApi.UserDataApiListener listener;
 
-        PortalUserDataRequest(Listener listener) {
+        PortalUserDataRequest(EventUserDataApi.UserDataApiListener listener) {
             header.put("Language", getPortalLanguageCode());
             requestUrl = String.format(URLBuilder.API_PORTAL_USERDATA_URL, "187");
             DebugLog.d(TAG, "requestUrl:" + requestUrl);

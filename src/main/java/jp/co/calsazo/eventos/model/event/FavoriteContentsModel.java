@@ -1,22 +1,15 @@
 package jp.co.calsazo.eventos.model.event;
 
-import java.util.List;
+import jp.co.calsazo.eventos.db.event.entity.FavoriteContentsEntity;
 
 /**
  * お気に入り対象のコンテンツ一覧
  */
 public class FavoriteContentsModel {
 
-    public static class Items {
-        public int target_content_id;
-        public String title;
+    /**
+     * 1件（お気に入りコンテンツのテーブルの行と同じ形）
+     */
+    public static class Contents extends FavoriteContentsEntity {
     }
-
-    public static class Contents {
-        public int favorite_contents_id;
-        public Items items = new Items();
-    }
-
-    public int content_id;
-    public List<Contents> contents;
 }

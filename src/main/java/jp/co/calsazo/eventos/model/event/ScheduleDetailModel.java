@@ -13,10 +13,6 @@ public class ScheduleDetailModel implements Serializable {
     public int scheduleId;
     public String title;
     public EVDate start;
-    public EVDate end;
-    public String imageUrl;
-    public String outputHtml;
-    public boolean isFavorite;
 
     public ScheduleDetailModel() {
     }

@@ -1,8 +1,5 @@
 package tokyo.eventos.evchat.feature.friend.fragment_friend;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,20 +45,7 @@ public class FriendsFragment extends BaseFragment implements OnClickItemListener
         rv_list_friends.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rv_list_friends.setAdapter(new FriendListAdapter(listFriends, this));
         swipeRefreshLayout.setOnRefreshListener(this::getListFriends);
-        edtInputSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showFriends();
-            }
-        });
+        addAfterTextChangedListener(edtInputSearch, this::showFriends);
         imgOpenMenu.setOnClickListener(view -> addFragmentForResult(ListTagFragment.newInstance(true)));
         getListFriends();
     }

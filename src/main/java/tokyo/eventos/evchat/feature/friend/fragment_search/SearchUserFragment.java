@@ -1,8 +1,5 @@
 package tokyo.eventos.evchat.feature.friend.fragment_search;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,20 +46,7 @@ public class SearchUserFragment extends BaseFragment implements SearchResultAdap
         rcvListUser.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rcvListUser.setAdapter(new SearchResultAdapter(listUsers, this));
         swipeRefreshLayout.setOnRefreshListener(this::getListUsers);
-        edtInputSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showUsers();
-            }
-        });
+        addAfterTextChangedListener(edtInputSearch, this::showUsers);
         imgOpenMenu.setOnClickListener(view -> addFragmentForResult(ListTagFragment.newInstance(false)));
         getListUsers();
     }

@@ -55,33 +55,23 @@ public class MatchViewerWorker {
     public List<MatchViewerStreamingVideosEntity> getStreamingVideosByContentId(int contentId, boolean is5g) {
         List<MatchViewerStreamingVideosEntity> list = new ArrayList<>();
         for (MatchViewerStreamingVideosEntity entity : db.MatchViewerDao().getStreamingVideosByContentId(contentId)) {
-            if (is5g ? isPlayable5g(entity) : isPlayable(entity)) {
+            if (isPlayable(entity, is5g)) {
                 list.add(entity);
             }
         }
         return list;
     }
 
-    private boolean isPlayable(MatchViewerStreamingVideosEntity entity) {
+    private boolean isPlayable(MatchViewerStreamingVideosEntity entity, boolean is5g) {
         if (entity.urls != null) {
             for (MatchViewerStreamingVideosEntity.Urls urls : entity.urls) {
-                if (urls.line4 != null && !urls.line4.isEmpty()) {
+                String url = is5g ? urls.line5 : urls.line4;
+                if (url != null && !url.isEmpty()) {
                     return true;
                 }
             }
         }
-        return false;
-    }
-
-    private boolean isPlayable5g(MatchViewerStreamingVideosEntity entity) {
-        if (entity.urls != null) {
-            for (MatchViewerStreamingVideosEntity.Urls urls : entity.urls) {
-                if (urls.line5 != null && !urls.line5.isEmpty()) {
-                    return true;
-                }
-            }
-        }
-        return entity.sora != null && entity.sora.signaling_url != null && !entity.sora.signaling_url.isEmpty();
+        return is5g && entity.sora != null && entity.sora.signaling_url != null && !entity.sora.signaling_url.isEmpty();
     }
 
     public List<MatchViewerContentsEntity> getContentsByContentId(int contentId) {

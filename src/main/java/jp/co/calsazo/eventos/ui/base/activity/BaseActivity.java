@@ -168,8 +168,7 @@ public class BaseActivity extends AppCompatActivity {
         Fragment fragment = createPageFragment(pageInfo);
         if (fragment == null) return;
         // 全画面表示のフラグメントからの遷移は全画面に積む
-        RootFragment root = findRootFragment(from);
-        if (root == null && from == null) root = currentRootFragment;
+        RootFragment root = from == null ? currentRootFragment : RootFragment.of(from);
         if (root != null) {
             root.addFragment(fragment, anim != 0);
         } else {
@@ -199,15 +198,6 @@ public class BaseActivity extends AppCompatActivity {
             return PortalModule.newFragment((PortalPageInfo) pageInfo);
         }
         return Module.newFragment(pageInfo);
-    }
-
-    private RootFragment findRootFragment(Fragment fragment) {
-        Fragment f = fragment;
-        while (f != null) {
-            if (f instanceof RootFragment) return (RootFragment) f;
-            f = f.getParentFragment();
-        }
-        return null;
     }
 
     /**
@@ -300,9 +290,9 @@ public class BaseActivity extends AppCompatActivity {
             intent = new Intent(this, EventLoginActivity.class);
             loginPageInfo = new LoginPageInfo(LoginPageInfo.LoginPageType.Login, enableSkip, false);
         }
-        intent.putExtra("INTENT_KEY_ROOT_MODULE_ID", loginPageInfo.moduleId);
-        intent.putExtra("INTENT_KEY_ROOT_CONTENT_ID", loginPageInfo.contentId);
-        intent.putExtra("INTENT_KEY_LINK_INFO", loginPageInfo);
+        intent.putExtra(BaseModalActivity.INTENT_KEY_ROOT_MODULE_ID, loginPageInfo.moduleId);
+        intent.putExtra(BaseModalActivity.INTENT_KEY_ROOT_CONTENT_ID, loginPageInfo.contentId);
+        intent.putExtra(BaseModalActivity.INTENT_KEY_LINK_INFO, loginPageInfo);
         if (nextIntent != null) {
             intent.putExtra(Intent.EXTRA_INTENT, nextIntent);
         }

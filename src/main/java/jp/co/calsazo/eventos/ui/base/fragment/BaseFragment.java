@@ -151,12 +151,7 @@ public abstract class BaseFragment extends Fragment {
      * このフラグメントを持つルートフラグメント（全画面表示ならnull）
      */
     protected RootFragment getRootFragment() {
-        Fragment f = this;
-        while (f != null) {
-            if (f instanceof RootFragment) return (RootFragment) f;
-            f = f.getParentFragment();
-        }
-        return null;
+        return RootFragment.of(this);
     }
 
     /**

@@ -13,6 +13,18 @@ public class RootFragment extends BaseFragment {
     protected int fragmentAreaResourceId;
 
     /**
+     * フラグメントを持つルートフラグメント（フラグメント自身も含めて親をたどる。なければnull）
+     */
+    public static RootFragment of(Fragment fragment) {
+        Fragment f = fragment;
+        while (f != null) {
+            if (f instanceof RootFragment) return (RootFragment) f;
+            f = f.getParentFragment();
+        }
+        return null;
+    }
+
+    /**
      * 画面を積む（表示中の画面は状態を保ったまま隠す）
      */
     @Override

@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import jp.co.calsazo.eventos.R;
+
 /**
  * 未視聴を示す「NEW」バッジ
  */
@@ -31,7 +33,7 @@ public class NewView extends TextView {
 
     private void init() {
         float density = getResources().getDisplayMetrics().density;
-        setText("NEW");
+        setText(R.string.new_view_text);
         setTextColor(Color.WHITE);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         setTypeface(Typeface.DEFAULT_BOLD);

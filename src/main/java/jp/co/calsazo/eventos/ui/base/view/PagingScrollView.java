@@ -43,10 +43,6 @@ public class PagingScrollView extends HorizontalScrollView {
         this.onPageChangeListener = onPageChangeListener;
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     public void setCurrentPage(int page) {
         currentPage = page;
         if (pagingEnabled) {

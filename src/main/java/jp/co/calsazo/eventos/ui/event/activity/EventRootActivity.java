@@ -14,22 +14,17 @@ import jp.co.calsazo.eventos.db.event.worker.TabWorker;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.activity.BaseActivity;
+import jp.co.calsazo.eventos.ui.base.activity.TabRootActivity;
 import jp.co.calsazo.eventos.ui.event.view.TabBarView;
 
 /**
  * イベントのルート画面
  * タブモジュールの項目ごとにタブ（ContentsRootFragment）を持ち、タブの切り替えで各タブの画面スタックを保つ
  */
-public class EventRootActivity extends BaseActivity implements TabBarView.TabBarListener {
-
-    private static final String STATE_CURRENT_TAB = "current_tab";
+public class EventRootActivity extends TabRootActivity {
 
     /** 下部のタブバー */
     public static TabBarView tabbarView;
-
-    private TabItemModel[] tabItems = new TabItemModel[0];
-
-    private TabItemModel currentTab = null;
 
     private View progressView;
 
@@ -49,27 +44,8 @@ public class EventRootActivity extends BaseActivity implements TabBarView.TabBar
 
         progressView = findViewById(R.id.event_root_progress);
         tabbarView = (TabBarView) findViewById(R.id.tab_bar);
-        tabbarView.setTabBarListener(this);
-
-        TabItemModel[] items = new TabWorker().getTabItems();
-        if (items != null) {
-            tabItems = items;
-        }
-        tabbarView.update(tabItems);
-        if (tabItems.length == 0) {
-            tabbarView.setVisibility(View.GONE);
-            return;
-        }
-
-        TabItemModel first = tabItems[0];
-        if (savedInstanceState != null) {
-            int contentId = savedInstanceState.getInt(STATE_CURRENT_TAB, first.content_id);
-            for (TabItemModel item : tabItems) {
-                if (item.content_id == contentId) first = item;
-            }
-        }
         // ディープリンクは最初に開くタブで開く
-        changeTab(first, getIntent());
+        showTabs(tabbarView, new TabWorker().getTabItems(), savedInstanceState, getIntent());
     }
 
     /**
@@ -113,32 +89,12 @@ public class EventRootActivity extends BaseActivity implements TabBarView.TabBar
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (currentTab != null) {
-            outState.putInt(STATE_CURRENT_TAB, currentTab.content_id);
-        }
-    }
-
-    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // 起動中にディープリンクで呼ばれた場合は表示中のタブで開く
         if (PageInfo.isDeepLinkUrl(intent.getDataString())) {
             pageChange(PageInfo.fromDeepLinkUrl(intent.getDataString()), null, 102);
         }
-    }
-
-    @Override
-    public void onClickTab(TabItemModel item) {
-        changeTab(item, new Intent());
-    }
-
-    private void changeTab(TabItemModel item, Intent intent) {
-        if (item == null) return;
-        currentTab = item;
-        showRootFragment("tab_" + item.module_id + "_" + item.content_id, new PageInfo(item.module_id, item.content_id), intent);
-        tabbarView.selectTab(item);
     }
 
     /**

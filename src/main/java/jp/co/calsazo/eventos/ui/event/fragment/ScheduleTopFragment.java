@@ -1,34 +1,13 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
-import jp.co.calsazo.eventos.common.module.Module;
-import jp.co.calsazo.eventos.db.event.ContentsDatabase;
-import jp.co.calsazo.eventos.db.event.entity.ScheduleContentsEntity;
-import jp.co.calsazo.eventos.model.event.ScheduleDetailModel;
-import jp.co.calsazo.eventos.page.event.SchedulePageInfo;
-
 /**
- * スケジュールトップのフラグメント。セッションの一覧を表示し、タップで詳細を開く
+ * スケジュールトップのフラグメント。セッションの一覧を表示し、タップで詳細を開く（一覧はScheduleListFragmentと同じ）
  */
-public class ScheduleTopFragment extends SimpleListFragment {
+public class ScheduleTopFragment extends ScheduleListFragment {
 
     public static ScheduleTopFragment newInstance(int contentId) {
         ScheduleTopFragment fragment = new ScheduleTopFragment();
         fragment.setArguments(createArgs(contentId));
         return fragment;
-    }
-
-    @Override
-    protected void loadList() {
-        for (ScheduleContentsEntity entity : ContentsDatabase.getInstance().ScheduleDao().getContentsByContentId(contentId, System.currentTimeMillis())) {
-            final ScheduleDetailModel model = new ScheduleDetailModel();
-            model.contentId = entity.content_id;
-            model.scheduleId = entity.schedule_id;
-            addRow(entity.title, v -> pageChange(new SchedulePageInfo(model)));
-        }
-    }
-
-    @Override
-    protected int getModuleId() {
-        return Module.MODULE_ID_SCHEDULE;
     }
 }

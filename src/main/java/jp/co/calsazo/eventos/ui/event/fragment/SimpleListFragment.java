@@ -52,7 +52,7 @@ public abstract class SimpleListFragment extends ContentsBaseFragment {
      * @param text 表示する文字列
      * @param listener タップ時の処理（nullならタップ不可）
      */
-    protected TextView addRow(CharSequence text, View.OnClickListener listener) {
+    protected void addRow(CharSequence text, View.OnClickListener listener) {
         TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.row_simple_list, listArea, false);
         row.setText(text);
         row.setTextColor(getThemeColor().background.text);
@@ -60,7 +60,6 @@ public abstract class SimpleListFragment extends ContentsBaseFragment {
             row.setOnClickListener(listener);
         }
         listArea.addView(row);
-        return row;
     }
 
     /**

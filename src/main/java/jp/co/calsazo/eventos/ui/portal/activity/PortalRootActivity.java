@@ -1,7 +1,6 @@
 package jp.co.calsazo.eventos.ui.portal.activity;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +18,7 @@ import jp.co.calsazo.eventos.db.portal.PortalAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.portal.entity.PortalEventEntity;
 import jp.co.calsazo.eventos.db.portal.worker.PortalEventWorker;
 import jp.co.calsazo.eventos.db.portal.worker.PortalTabWorker;
-import jp.co.calsazo.eventos.model.event.TabItemModel;
-import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
-import jp.co.calsazo.eventos.ui.base.activity.BaseActivity;
+import jp.co.calsazo.eventos.ui.base.activity.TabRootActivity;
 import jp.co.calsazo.eventos.ui.base.view.TitleBar;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 import jp.co.calsazo.eventos.ui.event.view.TabBarView;
@@ -31,9 +28,7 @@ import jp.co.calsazo.eventos.ui.event.view.TabBarView;
  * 起動時にポータルのコンテンツとイベント一覧を読み込み、アクセスキーの入力とイベント一覧を表示する。
  * ポータルのタブモジュールの項目ごとにタブ（ContentsRootFragment）を持つ
  */
-public class PortalRootActivity extends BaseActivity implements TabBarView.TabBarListener {
-
-    private static final String STATE_CURRENT_TAB = "current_tab";
+public class PortalRootActivity extends TabRootActivity {
 
     private TitleBar titleBar;
 
@@ -42,10 +37,6 @@ public class PortalRootActivity extends BaseActivity implements TabBarView.TabBa
     private LinearLayout eventListView;
 
     private EditText accessKeyView;
-
-    private TabItemModel[] tabItems = new TabItemModel[0];
-
-    private TabItemModel currentTab = null;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -62,7 +53,6 @@ public class PortalRootActivity extends BaseActivity implements TabBarView.TabBa
         titleBar.setCloseButtonVisible(false);
 
         tabBarView = (TabBarView) findViewById(R.id.tab_bar);
-        tabBarView.setTabBarListener(this);
 
         eventListView = (LinearLayout) findViewById(R.id.portal_event_list);
         accessKeyView = (EditText) findViewById(R.id.portal_access_key);
@@ -96,27 +86,11 @@ public class PortalRootActivity extends BaseActivity implements TabBarView.TabBa
         if (isFinishing()) return;
         showEvents();
 
-        TabItemModel[] items = new PortalTabWorker().getTabItems();
-        if (items != null) {
-            tabItems = items;
+        // タブがなければタイトルとイベント一覧だけを表示する
+        if (showTabs(tabBarView, new PortalTabWorker().getTabItems(), savedInstanceState, getIntent())) {
+            titleBar.setVisibility(View.GONE);
+            findViewById(R.id.layout_root_contents).setVisibility(View.VISIBLE);
         }
-        tabBarView.update(tabItems);
-        if (tabItems.length == 0) {
-            // タブがなければタイトルとイベント一覧だけを表示する
-            tabBarView.setVisibility(View.GONE);
-            return;
-        }
-        titleBar.setVisibility(View.GONE);
-        findViewById(R.id.layout_root_contents).setVisibility(View.VISIBLE);
-
-        TabItemModel first = tabItems[0];
-        if (savedInstanceState != null) {
-            int contentId = savedInstanceState.getInt(STATE_CURRENT_TAB, first.content_id);
-            for (TabItemModel item : tabItems) {
-                if (item.content_id == contentId) first = item;
-            }
-        }
-        changeTab(first, getIntent());
     }
 
     /**
@@ -176,24 +150,5 @@ public class PortalRootActivity extends BaseActivity implements TabBarView.TabBa
                 .setMessage(messageId)
                 .setPositiveButton(R.string.common_ok, null)
                 .show();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (currentTab != null) {
-            outState.putInt(STATE_CURRENT_TAB, currentTab.content_id);
-        }
-    }
-
-    @Override
-    public void onClickTab(TabItemModel item) {
-        changeTab(item, new Intent());
-    }
-
-    private void changeTab(TabItemModel item, Intent intent) {
-        currentTab = item;
-        showRootFragment("tab_" + item.module_id + "_" + item.content_id, new PortalPageInfo(item.module_id, item.content_id), intent);
-        tabBarView.selectTab(item);
     }
 }
