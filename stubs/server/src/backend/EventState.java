@@ -177,11 +177,11 @@ class EventState {
         return reply;
     }
 
-    /** The personal "stamp" list: [{content_id, current_stamp_point_quantity, ..}]. */
+    /** The personal "stamp" list: [{content_id, current_stamp_point_quantity, ..}], zeros before the first stamp. */
     synchronized JsonArray personalStamps(Object owner) {
         JsonArray reply = new JsonArray();
-        for (JsonObject summary : stamps.getOrDefault(owner, new HashMap<>()).values()) {
-            reply.add(summary.deepCopy());
+        for (JsonElement rule : stampRules) {
+            reply.add(summary(owner, rule.getAsJsonObject().get("content_id").getAsInt()).deepCopy());
         }
         return reply;
     }
@@ -198,13 +198,17 @@ class EventState {
         }
         JsonObject summary = summary(owner, contentId);
         int points = qrcodes.get(qrcode).getAsInt();
-        int before = summary.get("current_stamp_point_quantity").getAsInt();
-        int current = before + points;
+        int current = summary.get("current_stamp_point_quantity").getAsInt() + points;
+        // each filled card gives a voucher and starts a new card
+        int card = rule.has("stamp_total_number") ? rule.get("stamp_total_number").getAsInt() : 0;
+        int vouchers = (card > 0) ? current / card : 0;
+        if (vouchers > 0) {
+            current -= vouchers * card;
+            summary.addProperty("voucher_quantity", summary.get("voucher_quantity").getAsInt() + vouchers);
+        }
         summary.addProperty("current_stamp_point_quantity", current);
         summary.addProperty("total_stamp_point_quantity", summary.get("total_stamp_point_quantity").getAsInt() + points);
-        // a voucher becomes obtainable when the points first reach the cheapest gift
-        int cheapest = cheapestGift(rule);
-        return BackendServer.Reply.json(200, stampReply(summary, cheapest > 0 && before < cheapest && current >= cheapest));
+        return BackendServer.Reply.json(200, stampReply(summary, vouchers > 0));
     }
 
     synchronized BackendServer.Reply exchange(Object owner, int contentId, int stampId) {
@@ -216,12 +220,11 @@ class EventState {
         }
         JsonObject summary = summary(owner, contentId);
         int cost = gifts.get(key).getAsInt();
-        int current = summary.get("current_stamp_point_quantity").getAsInt();
-        if (current < cost) {
-            return new BackendServer.ErrorBuilder().title("景品交換").message("スタンプが足りません").reply(500);
+        int vouchers = summary.get("voucher_quantity").getAsInt();
+        if (vouchers < cost) {
+            return new BackendServer.ErrorBuilder().title("景品交換").message("引換券が足りません").reply(500);
         }
-        summary.addProperty("current_stamp_point_quantity", current - cost);
-        summary.addProperty("voucher_quantity", summary.get("voucher_quantity").getAsInt() + 1);
+        summary.addProperty("voucher_quantity", vouchers - cost);
         return BackendServer.Reply.json(200, stampReply(summary, false));
     }
 
@@ -243,20 +246,6 @@ class EventState {
         reply.add("voucher_quantity", summary.get("voucher_quantity"));
         reply.addProperty("is_voucher_get", voucherGet);
         return reply;
-    }
-
-    private static int cheapestGift(JsonObject rule) {
-        int cheapest = 0;
-        JsonObject gifts = rule.getAsJsonObject("gifts");
-        if (gifts != null) {
-            for (Map.Entry<String, JsonElement> gift : gifts.entrySet()) {
-                int cost = gift.getValue().getAsInt();
-                if (cheapest == 0 || cost < cheapest) {
-                    cheapest = cost;
-                }
-            }
-        }
-        return cheapest;
     }
 
     private JsonObject stampRule(int contentId) {

@@ -1,12 +1,16 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.EVDate;
 import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.event.entity.StampContentsEntity;
 import jp.co.calsazo.eventos.db.event.entity.StampPrizeDetailEntity;
+import jp.co.calsazo.eventos.ui.base.view.ImageCenterCropView;
 
 /**
  * スタンプ景品詳細のフラグメント。表示設定（stamp_prize_detail）で選ばれた項目を表示する
@@ -31,6 +35,11 @@ public class StampDetailPrizeFragment extends SimpleListFragment {
             return;
         }
         StampPrizeDetailEntity detail = db.StampPrizeDetailDao().getPrizeDetail(contentId);
+        if (detail == null || detail.image_visible) {
+            ImageCenterCropView image = new ImageCenterCropView(getContext());
+            listArea.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            image.drawableImageObject(entity.image, 16, 9, false);
+        }
         if (detail == null || detail.name_visiable) {
             addRow(entity.name, null);
         }
@@ -40,8 +49,11 @@ public class StampDetailPrizeFragment extends SimpleListFragment {
         if (detail == null || detail.description_visible) {
             addRow(entity.description, null);
         }
-        if (detail == null || detail.end_date_visible) {
-            addRow(entity.visible_end_date, null);
+        if ((detail == null || detail.end_date_visible) && entity.visible_end_date != null) {
+            EVDate endDate = EVDate.fromJsonString(entity.visible_end_date);
+            if (endDate != null) {
+                addRow(endDate.yearDayString2() + " " + endDate.timeString(), null);
+            }
         }
     }
 

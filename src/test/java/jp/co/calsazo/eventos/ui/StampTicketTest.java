@@ -1,0 +1,301 @@
+package jp.co.calsazo.eventos.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.api.base.ApiV2Manager;
+import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
+import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApi;
+import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApprovalApi;
+import jp.co.calsazo.eventos.api.event.StampExchangeVoucherApi;
+import jp.co.calsazo.eventos.api.event.StampScanQRApi;
+import jp.co.calsazo.eventos.api.event.TicketCompletePurchaseApi;
+import jp.co.calsazo.eventos.common.ApplicationController;
+import jp.co.calsazo.eventos.common.module.LoginAccount;
+import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
+import jp.co.calsazo.eventos.ui.base.view.ImageCenterCropView;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.event.fragment.StampScanQRCodeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stamp card and the tickets of a logged-in user of event 329, against the stand-in: stamp
+ * content 126 (STAMP-A 1, STAMP-B 2 and STAMP-C 7 points; ten fill a card and give a voucher;
+ * prizes need 1 and 2 vouchers) and ticket content 123.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StampTicketTest {
+
+    private static final int STAMP = 126;
+
+    private BackendServer server;
+    private LoginAccount account;
+    private EventRootActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        DbReset.reset();
+        server = AppRun.startServer();
+        assertTrue("event 329 contents loaded", AppRun.loadEvent());
+        account = logIn("rin@harbor.example");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        System.clearProperty("eventos.server");
+        DbReset.reset();
+    }
+
+    // Before the first stamp the card shows zero stamps and zero vouchers, the voucher name once.
+    @Test
+    public void aNewUsersCardShowsZeros() throws Exception {
+        fetchAccountData();
+        openStampList();
+        assertEquals(Arrays.asList("合計", "0", "個", "0", "引換券"), AppRun.visibleTexts(shown(R.id.container_info)));
+    }
+
+    // The scan that fills the card gives a voucher (popup), which the first prize takes.
+    @Test
+    public void aFilledCardGivesAVoucherThatAPrizeTakes() throws Exception {
+        fetchAccountData();
+        openStampList();
+        scan("STAMP-A");
+        scan("STAMP-B");
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        scan("STAMP-C");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("引換券+1", ((TextView) popup.findViewById(R.id.tv_voucher_added)).getText().toString());
+        popup.findViewById(R.id.btn_close).performClick();
+        assertEquals(Arrays.asList("合計", "10", "個", "1", "引換券"), AppRun.visibleTexts(shown(R.id.container_info)));
+        assertEquals("あと1枚", prizeButton(1).getText().toString());
+
+        prizeButton(0).performClick();
+        answer("引換券と交換しますか？", DialogInterface.BUTTON_POSITIVE);
+        answer("景品を引き換えました。", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Arrays.asList("合計", "10", "個", "0", "引換券"), AppRun.visibleTexts(shown(R.id.container_info)));
+        assertEquals("あと1枚", prizeButton(0).getText().toString());
+    }
+
+    // A voucher spent elsewhere (another device) is refused with the server's reason.
+    @Test
+    public void anExchangeWithTooFewVouchersIsRefused() throws Exception {
+        for (String code : new String[]{"STAMP-A", "STAMP-B", "STAMP-C"}) {
+            call(new StampScanQRApi(STAMP, code));
+        }
+        fetchAccountData();
+        call(new StampExchangeVoucherApi(STAMP, 1));
+        openStampList();
+
+        prizeButton(0).performClick();
+        answer("引換券と交換しますか？", DialogInterface.BUTTON_POSITIVE);
+        List<String> refused = answer("引換券が足りません", DialogInterface.BUTTON_POSITIVE);
+        assertTrue(refused.toString(), refused.contains("景品交換"));
+    }
+
+    // The prize detail shows the prize's image and its end date as the stamp pages write dates.
+    @Test
+    public void thePrizeDetailShowsItsImageAndDate() throws Exception {
+        fetchAccountData();
+        openStampList();
+        ((ViewGroup) shown(R.id.recycler_prize)).getChildAt(0).performClick();
+        AppRun.await(() -> shown(R.id.simple_list_area) != null);
+
+        View detail = shown(R.id.simple_list_area);
+        assertEquals(Arrays.asList("オリジナル缶バッジ", "必要な引換券: 1枚", "引換券1枚で交換", "2099/12/31 23:59"),
+                AppRun.visibleTexts(detail));
+        ImageCenterCropView image = (ImageCenterCropView) ((ViewGroup) detail).getChildAt(0);
+        AppRun.await(() -> image.getDrawable() instanceof BitmapDrawable);
+        assertTrue(image.isShown());
+    }
+
+    // Check-in and cancel each end with a dialog that tells what was done.
+    @Test
+    public void checkInAndCancelTellTheirResult() throws Exception {
+        call(new TicketCompletePurchaseApi(account, 123, "1x2"));
+        fetchAccountData();
+        start();
+        ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(3).performClick();
+        AppRun.await(() -> shown(R.id.tab_layout) != null);
+        withText("マイチケット").performClick();
+        AppRun.await(() -> shown(R.id.ticket_staff_button) != null);
+
+        shown(R.id.ticket_staff_button).performClick();
+        answer("スタッフが操作します。チェックインしますか？", DialogInterface.BUTTON_POSITIVE);
+        answer("チェックインしました。", DialogInterface.BUTTON_POSITIVE);
+
+        shown(R.id.ticket_view).performClick();
+        AppRun.await(() -> shown(R.id.ticket_cancel_button) != null);
+        shown(R.id.ticket_cancel_button).performClick();
+        answer("チケットをキャンセルしますか？", DialogInterface.BUTTON_POSITIVE);
+        answer("チケットをキャンセルしました。", DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private LoginAccount logIn(String mail) throws Exception {
+        call(new LoginAccountRegisterApi(false, "Eventos", mail, "harbor-pass"));
+        String passcode;
+        try (InputStream in = new URL(server.getUrl() + "/stub/passcode?mail=" + mail).openStream()) {
+            passcode = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("passcode").getAsString();
+        }
+        call(new LoginAccountRegisterApprovalApi(false, "Eventos", mail, passcode));
+        LoginAccountAuthorizationApi.ResponseData tokens = call(new LoginAccountAuthorizationApi(false, "Eventos", mail, "harbor-pass"));
+        LoginAccount login = LoginAccount.getInstance(ApplicationController.getInstance(), false);
+        login.setAccount(mail, tokens.access_token, tokens.refresh_token, LoginEntity.MethodType.Eventos);
+        return login;
+    }
+
+    private void fetchAccountData() {
+        boolean[] done = {false};
+        account.getAccountData(new LoginAccount.GetAccountDataListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+
+            @Override
+            public void reLogin() {
+            }
+        });
+        AppRun.await(() -> done[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(ApiV2Manager<T> api) {
+        Object[] result = {null};
+        boolean[] done = {false};
+        api.setSuccessListener(reply -> {
+            result[0] = reply;
+            done[0] = true;
+        });
+        api.send();
+        AppRun.await(() -> done[0]);
+        return (T) result[0];
+    }
+
+    private void start() {
+        activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
+        AppRun.settle();
+    }
+
+    /** From the home tab's stamp block, as a user opens the card. */
+    private void openStampList() {
+        start();
+        withText("スタンプ一覧").performClick();
+        AppRun.await(() -> shown(R.id.container_info) != null);
+    }
+
+    /** Scans a code from the card and closes the done screen. */
+    private void scan(String code) {
+        shown(R.id.btn_open_scan_stamp).performClick();
+        AppRun.await(() -> find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class) != null);
+        StampScanQRCodeFragment scanner = find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class);
+        scanner.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) != null);
+        shown(R.id.button_close).performClick();
+        AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) == null);
+    }
+
+    private TextView prizeButton(int row) {
+        View item = ((ViewGroup) shown(R.id.recycler_prize)).getChildAt(row);
+        return item.findViewById(R.id.btn_stamp_exchange);
+    }
+
+    /** Checks that the latest dialog shows the message, presses the button and lets the reply arrive. */
+    private List<String> answer(String message, int button) {
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(message));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<String> texts = AppRun.visibleTexts(dialog.getWindow().getDecorView());
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts;
+    }
+
+    private View shown(int id) {
+        return find(activity.getWindow().getDecorView(), view -> view.getId() == id);
+    }
+
+    private View withText(String text) {
+        View view = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        assertNotNull(text, view);
+        return view;
+    }
+
+    private interface Match {
+        boolean of(View view);
+    }
+
+    private static View find(View view, Match match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.of(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
