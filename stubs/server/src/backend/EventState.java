@@ -17,7 +17,9 @@ import java.util.Set;
 /**
  * Stand-in for the backend's per-event shop and stamp rally: ticket stock (from
  * data/event/{ev}/tickets.json), purchased tickets with QR strings, check-in and cancel keys, and
- * stamp points and vouchers (rules from data/event/{ev}/stamps.json). State is in memory only.
+ * stamp points and vouchers (rules from data/event/{ev}/stamps.json: points per QR code, the
+ * stamps that fill a card and give a voucher, and the vouchers each gift costs). State is in memory
+ * only.
  */
 class EventState {
 
