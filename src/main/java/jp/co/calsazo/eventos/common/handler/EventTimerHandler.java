@@ -18,6 +18,27 @@ public class EventTimerHandler {
 
     private static Handler handler = new Handler();
 
+    /** タイマーを動かしたインスタンス（止められるのはこのインスタンスだけ） */
+    private static Object owner;
+
+    /**
+     * タイマーセット（ownerが止めるまで動く）
+     */
+    public static void refresh(Object owner) {
+        EventTimerHandler.owner = owner;
+        refresh();
+    }
+
+    /**
+     * ownerが動かしたタイマーなら止める
+     */
+    public static void cancel(Object owner) {
+        if (EventTimerHandler.owner == owner) {
+            EventTimerHandler.owner = null;
+            cancel();
+        }
+    }
+
     /**
      * タイマーセット
      */

@@ -8,9 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
+
 import java.util.List;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.api.event.UserAdvertisementClickApi;
+import jp.co.calsazo.eventos.api.event.UserAdvertisementDisplayApi;
 import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.manager.PermissionRequestManager;
 import jp.co.calsazo.eventos.common.module.ThemeColor;
@@ -20,6 +25,7 @@ import jp.co.calsazo.eventos.db.portal.worker.PortalContentsInfoWorker;
 import jp.co.calsazo.eventos.model.event.AdvertiseModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.activity.BaseActivity;
+import jp.co.calsazo.eventos.ui.base.view.AdsSliderView;
 import jp.co.calsazo.eventos.ui.base.view.TitleBar;
 
 /**
@@ -188,10 +194,50 @@ public abstract class ContentsBaseFragment extends BaseFragment {
             // the area is hidden whatever the argument says.
             if (advertiseModel != null && advertiseModel.enable && advertiseModel.contents != null && advertiseModel.contents.size() != 0) {
                 layoutAdsArea.setVisibility(visibility);
+                advertiseContentId = advertiseModel.content_id;
+                advertiseList = advertiseModel.contents;
+                if (adsDisplay) {
+                    setAdsSlider(layoutAdsArea, advertiseModel.display_seconds);
+                }
             } else {
                 layoutAdsArea.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * 広告エリアに広告のスライダーを置く（表示した広告とタップした広告をログに送る）
+     */
+    private void setAdsSlider(RelativeLayout layoutAdsArea, int displaySeconds) {
+        final List<AdvertiseModel.Contents> ads = advertiseList;
+        SliderLayout slider = new SliderLayout(getContext());
+        for (AdvertiseModel.Contents ad : ads) {
+            slider.addSlider(new AdsSliderView(getContext(), ad, clicked -> {
+                new UserAdvertisementClickApi(advertiseContentId, clicked.id).send();
+                onClickAdsSlider(PageInfo.getUrlInstance(true, clicked.url));
+            }));
+        }
+        if (displaySeconds > 0) {
+            slider.setDuration(displaySeconds * 1000L);
+        }
+        slider.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                new UserAdvertisementDisplayApi(advertiseContentId, ads.get(position % ads.size()).id).send();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+        layoutAdsArea.removeAllViews();
+        layoutAdsArea.addView(slider, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                getResources().getDimensionPixelSize(R.dimen.ads_slider_height)));
+        new UserAdvertisementDisplayApi(advertiseContentId, ads.get(0).id).send();
     }
 
     /**

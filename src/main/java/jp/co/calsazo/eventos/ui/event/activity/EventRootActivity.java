@@ -79,13 +79,13 @@ public class EventRootActivity extends TabRootActivity {
     protected void onStart() {
         super.onStart();
         // 表示中はコンテンツの定期更新を行う
-        EventTimerHandler.refresh();
+        EventTimerHandler.refresh(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventTimerHandler.cancel();
+        EventTimerHandler.cancel(this);
     }
 
     @Override

@@ -6,11 +6,16 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.calsazo.eventos.common.contentblock.ContentBlockModel;
 import jp.co.calsazo.eventos.common.contentblock.ContentBlockView;
+import jp.co.calsazo.eventos.common.eventbus.event.SubscribeTicketRemaining;
 import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.worker.ContentsInfoWorker;
 import jp.co.calsazo.eventos.db.event.worker.MatchViewerWorker;
@@ -25,6 +30,9 @@ import jp.co.calsazo.eventos.model.event.TweetMarqueeBlockModel;
 import jp.co.calsazo.eventos.model.event.TweetMarqueeModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.event.view.TweetMarqueeBlockView;
+import jp.co.calsazo.eventos.ui.event.view.WidgetBlockView;
+import jp.co.calsazo.eventos.ui.event.view.WidgetBoothBlockView;
+import jp.co.calsazo.eventos.ui.event.view.WidgetCouponBlockView;
 import jp.co.calsazo.eventos.ui.event.view.WidgetMatchViewerBlockView;
 import jp.co.calsazo.eventos.ui.event.view.WidgetStampBlockView;
 import jp.co.calsazo.eventos.ui.event.view.WidgetSummaryBlockView;
@@ -37,6 +45,9 @@ public class DigestFragment extends SimpleListFragment {
 
     /** 画面の状態を渡すマッチビューアのブロック */
     private final List<WidgetMatchViewerBlockView> matchViewerBlockViews = new ArrayList<>();
+
+    /** 定期更新で読み直すブロック */
+    private final List<ContentBlockView> refreshBlockViews = new ArrayList<>();
 
     public static DigestFragment newInstance(int contentId) {
         DigestFragment fragment = new DigestFragment();
@@ -78,6 +89,7 @@ public class DigestFragment extends SimpleListFragment {
             }
             blockView.setOnContentBlockListener(listener);
             listArea.addView(blockView);
+            refreshBlockViews.add(blockView);
         }
     }
 
@@ -114,6 +126,14 @@ public class DigestFragment extends SimpleListFragment {
                 blockView = new WidgetStampBlockView(getContext());
                 blockModel = new StampWidgetBlockModel();
                 break;
+            case Module.MODULE_ID_BOOTH:
+                blockView = new WidgetBoothBlockView(getContext());
+                blockModel = new ContentBlockModel();
+                break;
+            case Module.MODULE_ID_COUPON:
+                blockView = new WidgetCouponBlockView(getContext());
+                blockModel = new ContentBlockModel();
+                break;
             case Module.MODULE_ID_MATCH_VIEWER:
                 MatchViewerWidgetBlockModel matchViewerWidgetBlockModel = new MatchViewerWidgetBlockModel();
                 matchViewerWidgetBlockModel.widgetEntity = new MatchViewerWorker().getWidgetByContentId(content.content_id);
@@ -129,9 +149,40 @@ public class DigestFragment extends SimpleListFragment {
         return blockView;
     }
 
+    /**
+     * 残数の更新通知でブロックをDBから読み直す
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SubscribeTicketRemaining event) {
+        refreshBlocks();
+    }
+
+    private void refreshBlocks() {
+        for (ContentBlockView blockView : refreshBlockViews) {
+            if (blockView instanceof WidgetBlockView) {
+                ((WidgetBlockView) blockView).refresh();
+            } else if (blockView instanceof TweetMarqueeBlockView) {
+                ((TweetMarqueeBlockView) blockView).refresh();
+            }
+        }
+    }
+
+    /**
+     * 表示中だけ更新通知を受け取る
+     */
+    private void setSubscribed(boolean subscribed) {
+        if (subscribed && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            refreshBlocks();
+        } else if (!subscribed && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
+        setSubscribed(!isHidden());
         for (WidgetMatchViewerBlockView blockView : matchViewerBlockViews) {
             blockView.onResume();
         }
@@ -140,6 +191,7 @@ public class DigestFragment extends SimpleListFragment {
     @Override
     public void onPause() {
         super.onPause();
+        setSubscribed(false);
         for (WidgetMatchViewerBlockView blockView : matchViewerBlockViews) {
             blockView.onPause();
         }
@@ -148,6 +200,7 @@ public class DigestFragment extends SimpleListFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        setSubscribed(!hidden && isResumed());
         for (WidgetMatchViewerBlockView blockView : matchViewerBlockViews) {
             blockView.onHiddenChanged(hidden);
         }

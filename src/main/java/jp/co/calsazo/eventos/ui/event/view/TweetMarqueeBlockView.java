@@ -160,6 +160,16 @@ public class TweetMarqueeBlockView extends ContentBlockView {
 	}
 
 	/**
+	 * DBに存在するメッセージで表示し直す（メッセージがなければそのまま）
+	 */
+	public void refresh() {
+		List<TweetMarqueeBlockModel.TweetMarqueeItem> items = getMarqueeItem();
+		if (slider != null && items.size() > 0) {
+			setSlider(items);
+		}
+	}
+
+	/**
 	 * DBに存在するメッセージを取得する
 	 *
 	 * @return 表示するメッセージのリスト

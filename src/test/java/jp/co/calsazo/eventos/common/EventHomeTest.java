@@ -1,0 +1,246 @@
+package jp.co.calsazo.eventos.common;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.renew.RenewTicket;
+import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
+import jp.co.calsazo.eventos.db.event.entity.PersonalTicketEntity;
+import jp.co.calsazo.eventos.db.event.worker.PersonalTicketWorker;
+import jp.co.calsazo.eventos.db.event.worker.StampWorker;
+import jp.co.calsazo.eventos.db.event.worker.TicketWorker;
+import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.ContentsBaseFragment;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.event.view.WidgetTicketBlockView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The event's home (digest) and the pages it opens, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventHomeTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File data;
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        data = folder.getRoot();
+        server = LoadRun.start(data);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LoadRun.stop(server);
+    }
+
+    private static ActivityController<EventRootActivity> open() {
+        LoadRun.loadEvent();
+        ActivityController<EventRootActivity> controller = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup();
+        AppRun.settle();
+        return controller;
+    }
+
+    private static Fragment home(EventRootActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static BaseFragment top(EventRootActivity activity) {
+        List<Fragment> fragments = home(activity).getChildFragmentManager().getFragments();
+        return (BaseFragment) fragments.get(fragments.size() - 1);
+    }
+
+    private static View digest(EventRootActivity activity) {
+        return home(activity).getChildFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the recycler row that holds the text. */
+    private static void tapRow(View root, String text) {
+        View view = withText(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRun.settle();
+    }
+
+    private JsonArray log(String name) throws Exception {
+        try (InputStream in = new URL(server.getUrl() + "/stub/logs").openStream()) {
+            JsonObject logs = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return logs.getAsJsonArray(name);
+        }
+    }
+
+    // The digest shows the booth cards (with their categories) and the coupon cards; a card opens
+    // its page as reached from the digest.
+    @Test
+    public void digestShowsBoothAndCouponCardsThatOpenTheirPages() {
+        EventRootActivity activity = open().get();
+        List<String> texts = AppRun.visibleTexts(digest(activity));
+        assertTrue(texts.toString(), texts.contains("牛たん焼き 青葉"));
+        assertTrue(texts.toString(), texts.contains("グルメ"));
+        assertTrue(texts.toString(), texts.contains("ドリンク1杯無料"));
+
+        tapRow(digest(activity), "ドリンク1杯無料");
+        assertEquals("CouponDetailFragment", top(activity).getClass().getSimpleName());
+        assertTrue(((ContentsBaseFragment) top(activity)).isSourceDigest);
+
+        activity.onBackPressed();
+        AppRun.settle();
+        tapRow(digest(activity), "牛たん焼き 青葉");
+        assertEquals("BoothDetailFragment", top(activity).getClass().getSimpleName());
+    }
+
+    // The digest refreshes its blocks on the renew notice: the server's new remaining count, the
+    // tickets and stamps stored since, and new tweets.
+    @Test
+    public void digestRefreshesItsBlocksOnTheRenewNotice() throws Exception {
+        LoadRun.editJson(data, "event/329/tickets.json", json -> json.getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("ticket_contents").get(0).getAsJsonObject().addProperty("remaining", 97));
+        EventRootActivity activity = open().get();
+        // the event's timer renews the counts when the event opens
+        AppRun.await(() -> AppRun.visibleTexts(digest(activity)).contains("残り97枚"));
+
+        PersonalTicketEntity ticket = new PersonalTicketEntity();
+        ticket.id = 1;
+        ticket.content_id = 123;
+        ticket.ticket_id = 1;
+        ticket.code = "T1";
+        ticket.qr_string = "T1";
+        ticket.ticket_content_snapshot = new TicketWorker().getWidgetContents(123).get(0);
+        new PersonalTicketWorker().insert(ticket);
+        new StampWorker().updateUserSummary(126, 6, 6, 2);
+        LoadRun.editJson(data, "event/329/userdata.json", json -> LoadRun.row(json, "tweet_marquee", 0)
+                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject().addProperty("description", "新しいつぶやき"));
+        EventAsyncInitContentsDB.updateTweetMarquee();
+        AppRun.settle();
+
+        RenewTicket.renew();
+        AppRun.await(() -> AppRun.visibleTexts(digest(activity)).contains("6"));
+        WidgetTicketBlockView ticketBlock = findTicketBlock(digest(activity));
+        RecyclerView cards = ticketBlock.findViewById(R.id.recycler_view);
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertTrue(AppRun.visibleTexts(digest(activity)).toString(), AppRun.visibleTexts(digest(activity)).contains("新しいつぶやき"));
+    }
+
+    private static WidgetTicketBlockView findTicketBlock(View view) {
+        if (view instanceof WidgetTicketBlockView) {
+            return (WidgetTicketBlockView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WidgetTicketBlockView found = findTicketBlock(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // The ads fill the area over the tabs; each shown ad and each tap is logged, and a tap opens
+    // the ad's page.
+    @Test
+    public void adsAreShownLoggedAndOpenTheirPage() throws Exception {
+        EventRootActivity activity = open().get();
+        ViewGroup area = activity.findViewById(R.id.layout_ad_area);
+        assertEquals(View.VISIBLE, area.getVisibility());
+        AppRun.await(() -> {
+            try {
+                return log("advertisement").size() == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("display", log("advertisement").get(0).getAsJsonObject().get("action").getAsString());
+
+        ViewGroup pager = (ViewGroup) ((ViewGroup) area.getChildAt(0)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        AppRun.settle();
+        JsonObject click = log("advertisement").get(1).getAsJsonObject();
+        assertEquals("click", click.get("action").getAsString());
+        assertTrue(click.get("path").getAsString().endsWith("/140/1"));
+        assertEquals("BoothDetailFragment", top(activity).getClass().getSimpleName());
+    }
+
+    @Test
+    public void disabledAdsKeepTheAreaHidden() throws Exception {
+        LoadRun.editJson(data, "event/329/userdata.json", json -> LoadRun.row(json, "advertise", 0).addProperty("enable", false));
+        EventRootActivity activity = open().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_ad_area).getVisibility());
+        assertEquals(0, log("advertisement").size());
+    }
+
+    // A second event screen stopping leaves the timer of the one still shown running; the one
+    // that started it stops it.
+    @Test
+    public void onlyTheScreenThatStartedTheTimerStopsIt() {
+        ActivityController<EventRootActivity> first = open();
+        ActivityController<EventRootActivity> second = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup();
+        AppRun.settle();
+        first.pause().stop();
+        assertTrue(timerRenews());
+        second.pause().stop();
+        assertFalse(timerRenews());
+    }
+
+    private static boolean timerRenews() {
+        new TicketWorker().updateRemaining(123, 1, 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppRun.settle();
+        return new TicketWorker().getWidgetContents(123).get(0).remaining == 100;
+    }
+}
