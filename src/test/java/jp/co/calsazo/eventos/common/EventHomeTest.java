@@ -1,9 +1,11 @@
 package jp.co.calsazo.eventos.common;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,6 +49,7 @@ import jp.co.calsazo.eventos.ui.event.view.WidgetTicketBlockView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,5 +246,74 @@ public class EventHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         AppRun.settle();
         return new TicketWorker().getWidgetContents(123).get(0).remaining == 100;
+    }
+
+    /** Taps the row that shows the text (a list item or a plain view). */
+    private static void tap(View root, String text) {
+        View view = withText(root, text);
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                view = null;
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+        }
+        if (view != null) {
+            view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void back(EventRootActivity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // From the menu: a web link opens in the app with its share button and the content's title,
+    // an external one asks first and then opens the browser; URL pages (staff announcement, link
+    // row, numbered ticket) show their titles. The menu rows fill the screen's width.
+    @Test
+    public void urlPagesShowTheirTitlesAndWebLinksFollowTheirSettings() {
+        EventRootActivity activity = open().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        Fragment menuRoot = activity.getSupportFragmentManager().getFragments().get(1);
+        java.util.function.Supplier<BaseFragment> menuTop = () -> {
+            List<Fragment> fragments = menuRoot.getChildFragmentManager().getFragments();
+            return (BaseFragment) fragments.get(fragments.size() - 1);
+        };
+        View row = withText(menuTop.get().getView(), "公式サイト");
+        assertEquals(menuTop.get().getView().getWidth(), row.getWidth());
+
+        tap(row, "公式サイト");
+        assertEquals("GeneralWebFragment", menuTop.get().getClass().getSimpleName());
+        assertTrue(AppRun.visibleTexts(menuTop.get().getTitleBar()).contains("公式サイト"));
+        assertNotNull(menuTop.get().getTitleBar().findViewById(R.id.share_icon));
+        back(activity);
+
+        tap(menuTop.get().getView(), "チケット販売サイト");
+        assertEquals("MenuFragment", menuTop.get().getClass().getSimpleName());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("外部サイトを開きます。よろしいですか？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://service.example/web/ticket", browser.getDataString());
+
+        String[][] pages = {{"整理券"}, {"スタッフからのお知らせ", "落とし物のお知らせ"}, {"リンク集", "アクセス情報"}};
+        for (String[] taps : pages) {
+            for (String text : taps) {
+                tap(menuTop.get().getView(), text);
+            }
+            String title = taps[taps.length - 1];
+            assertEquals(title, "GeneralWebFragment", menuTop.get().getClass().getSimpleName());
+            assertTrue(title, AppRun.visibleTexts(menuTop.get().getTitleBar()).contains(title));
+            for (int i = 0; i < taps.length; i++) {
+                back(activity);
+            }
+        }
     }
 }

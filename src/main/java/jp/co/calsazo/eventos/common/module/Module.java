@@ -436,7 +436,7 @@ public class Module {
 
                 break;
             case Module.MODULE_ID_WEB_LINK:
-                fragment = new WebLinkDetailMaker().make(pageInfo.contentId);
+                fragment = new WebLinkDetailMaker().make(pageInfo.contentId, pageInfo.isSourceDigest);
                 break;
             case Module.MODULE_ID_WEB_PAGE:
                 fragment = new WebPageMaker().make(pageInfo.contentId);

@@ -38,6 +38,8 @@ public class PageInfo implements Serializable {
     public String key = null;
     public boolean isShare = false;
     public boolean isSourceDigest = false;
+    /** URLのページのタイトルバーに出すタイトル */
+    public String title = null;
 
 
     /**

@@ -34,6 +34,7 @@ import jp.co.calsazo.eventos.ui.base.fragment.ContentsRootFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.GeneralWebFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventLoginActivity;
+import jp.co.calsazo.eventos.ui.event.maker.WebLinkDetailMaker;
 import jp.co.calsazo.eventos.ui.portal.activity.PortalLoginActivity;
 
 /**
@@ -191,11 +192,16 @@ public class BaseActivity extends AppCompatActivity {
                 return null;
             }
             ContentsBaseFragment fragment = GeneralWebFragment.newUrlInstance(pageInfo.url, pageInfo.isShare);
+            fragment.getArguments().putString(GeneralWebFragment.ARGS_KEY_TITLE, pageInfo.title);
             fragment.isSourceDigest = pageInfo.isSourceDigest;
             return fragment;
         }
         if (pageInfo instanceof PortalPageInfo) {
             return PortalModule.newFragment((PortalPageInfo) pageInfo);
+        }
+        // ブラウザで開くWebリンク
+        if (pageInfo.moduleId == Module.MODULE_ID_WEB_LINK && WebLinkDetailMaker.openExternal(this, pageInfo.contentId)) {
+            return null;
         }
         return Module.newFragment(pageInfo);
     }

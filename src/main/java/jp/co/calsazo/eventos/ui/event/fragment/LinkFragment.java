@@ -80,6 +80,7 @@ public class LinkFragment extends ContentsBaseFragment {
                 if (pageInfo == null) {
                     pageInfo = new PageInfo(-1);
                 }
+                pageInfo.title = contents.items.text;
                 pageChange(pageInfo);
             }
         });

@@ -11,7 +11,7 @@ public class NumberedTicketMaker extends WebContentMaker {
 
     public ContentsBaseFragment make(int contentId, boolean isSourceDigest) {
         try (Cursor cursor = query("SELECT url FROM numbered_ticket WHERE content_id=?", contentId)) {
-            return cursor.moveToFirst() ? urlFragment(cursor.getString(0)) : null;
+            return cursor.moveToFirst() ? urlFragment(contentId, cursor.getString(0), false, contentTitle(contentId, isSourceDigest)) : null;
         }
     }
 }

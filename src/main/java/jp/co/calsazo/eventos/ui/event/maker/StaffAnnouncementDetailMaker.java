@@ -10,8 +10,8 @@ import jp.co.calsazo.eventos.ui.base.fragment.ContentsBaseFragment;
 public class StaffAnnouncementDetailMaker extends WebContentMaker {
 
     public ContentsBaseFragment make(int contentId, int staffAnnouncementId, boolean isSourceDigest) {
-        try (Cursor cursor = query("SELECT web_view_url FROM staff_announcement WHERE content_id=? AND staff_announcement_id=?", contentId, staffAnnouncementId)) {
-            return cursor.moveToFirst() ? urlFragment(cursor.getString(0)) : null;
+        try (Cursor cursor = query("SELECT web_view_url, title FROM staff_announcement WHERE content_id=? AND staff_announcement_id=?", contentId, staffAnnouncementId)) {
+            return cursor.moveToFirst() ? urlFragment(contentId, cursor.getString(0), false, cursor.getString(1)) : null;
         }
     }
 }
