@@ -36,6 +36,7 @@ import java.util.List;
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.common.renew.RenewTicket;
 import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.event.entity.PersonalTicketEntity;
@@ -315,5 +316,42 @@ public class EventHomeTest {
                 back(activity);
             }
         }
+    }
+
+    // The language screen lists the server's languages by name; a chosen one is posted, and the
+    // event's contents are loaded again and shown in the rebuilt screens.
+    @Test
+    public void aChosenLanguageReloadsTheContents() throws Exception {
+        ActivityController<EventRootActivity> controller = open();
+        ((ViewGroup) controller.get().findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(menu(controller.get()).getView(), "言語設定");
+        boolean english = "en".equals(TrayPreference.getLanguage(ApplicationController.getInstance()));
+        List<String> texts = AppRun.visibleTexts(menu(controller.get()).getView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
+                "現在の言語: " + (english ? "English" : "日本語"), "日本語", "English")));
+
+        LoadRun.editJson(data, "event/329/userdata.json", json -> LoadRun.row(json, "menu_list", 9)
+                .getAsJsonObject("content").addProperty("title", "Language"));
+        tap(menu(controller.get()).getView(), english ? "日本語" : "English");
+        AppRun.settle();
+        assertEquals(english ? "ja" : "en", TrayPreference.getLanguage(ApplicationController.getInstance()));
+        // the event screen opens again over the reloaded contents
+        assertTrue(controller.get().isFinishing());
+        Intent reopened = shadowOf(controller.get()).getNextStartedActivity();
+        EventRootActivity rebuilt = Robolectric.buildActivity(EventRootActivity.class, reopened).setup().get();
+        ((ViewGroup) rebuilt.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppRun.visibleTexts(menu(rebuilt).getView()).contains("Language"));
+    }
+
+    private static BaseFragment menu(EventRootActivity activity) {
+        for (Fragment root : activity.getSupportFragmentManager().getFragments()) {
+            if (!root.isHidden()) {
+                List<Fragment> fragments = root.getChildFragmentManager().getFragments();
+                return (BaseFragment) fragments.get(fragments.size() - 1);
+            }
+        }
+        throw new AssertionError("no tab shown");
     }
 }

@@ -44,6 +44,13 @@ public class EVPreference {
         getPreferences(context).edit().putBoolean(KEY_MATCH_VIEWER_TUTORIAL_VISIBLE, visible).apply();
     }
 
+    /**
+     * イベントで選べる言語（サーバーが返したJSON）。未取得ならnull
+     */
+    public static String getSelectableLanguage(Context context) {
+        return getPreferences(context).getString(KEY_SELECTABLE_LANGUAGE, null);
+    }
+
     public static void putSelectableLanguage(Context context, String json) {
         getPreferences(context).edit().putString(KEY_SELECTABLE_LANGUAGE, json).apply();
     }

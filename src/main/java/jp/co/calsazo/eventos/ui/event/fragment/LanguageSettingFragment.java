@@ -1,14 +1,28 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
+import android.content.Intent;
+
+import com.google.gson.Gson;
+
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.api.event.EventLanguageApi;
 import jp.co.calsazo.eventos.common.module.EVLanguage;
 import jp.co.calsazo.eventos.common.module.Module;
+import jp.co.calsazo.eventos.common.preference.EVPreference;
+import jp.co.calsazo.eventos.db.event.ContentsDatabase;
+import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 
 /**
- * 言語設定のフラグメント。言語をタップするとサーバーに送って設定する
+ * 言語設定のフラグメント。言語をタップするとサーバーに送って設定し、その言語でコンテンツを読み直す
  */
 public class LanguageSettingFragment extends SimpleListFragment {
+
+    /** 選べる言語（サーバーが返す1件） */
+    static class Language {
+        String code;
+        String name;
+    }
 
     public static LanguageSettingFragment newInstance(int contentId) {
         LanguageSettingFragment fragment = new LanguageSettingFragment();
@@ -18,25 +32,45 @@ public class LanguageSettingFragment extends SimpleListFragment {
 
     @Override
     protected void loadList() {
-        addRow(getString(R.string.screens_language_current, EVLanguage.getLanguageConfigurationWithTray(getContext()).code), null);
-        for (final String code : getResources().getStringArray(R.array.screens_language_codes)) {
-            addRow(code, v -> changeLanguage(code));
+        String json = EVPreference.getSelectableLanguage(getContext());
+        Language[] languages = json == null ? new Language[0] : new Gson().fromJson(json, Language[].class);
+        String current = EVLanguage.getLanguageConfigurationWithTray(getContext()).code;
+        for (Language language : languages) {
+            if (language.code.equals(current)) {
+                current = language.name;
+            }
+        }
+        addRow(getString(R.string.screens_language_current, current), null);
+        for (final Language language : languages) {
+            addRow(language.name, v -> changeLanguage(language.code));
         }
     }
 
     /**
-     * 言語を設定して表示を更新
+     * 言語を設定し、その言語でコンテンツを読み直してイベントの画面を開き直す
      */
     private void changeLanguage(String code) {
         setFullScreenProgressVisible(true);
         new EventLanguageApi(code, new EventLanguageApi.EventLanguageApiListener() {
             @Override
             public void onSuccess() {
-                setFullScreenProgressVisible(false);
-                if (isAdded()) {
-                    listArea.removeAllViews();
-                    loadList();
-                }
+                // 更新日時が同じでも読み直す
+                ContentsDatabase.getInstance().ContentUpdatedAtDao().deleteAll();
+                EventAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
+                    @Override
+                    public void onComplete(boolean updated) {
+                        setFullScreenProgressVisible(false);
+                        if (isAdded()) {
+                            startActivity(new Intent(getActivity(), EventRootActivity.class));
+                            getActivity().finish();
+                        }
+                    }
+
+                    @Override
+                    public void onFailed() {
+                        setFullScreenProgressVisible(false);
+                    }
+                });
             }
 
             @Override
