@@ -354,4 +354,25 @@ public class EventHomeTest {
         }
         throw new AssertionError("no tab shown");
     }
+
+    // A summary whose rows are of the table type shows them in the table layout (genres keep
+    // their own view).
+    @Test
+    public void tableSummaryRowsShowInTheTableLayout() throws Exception {
+        LoadRun.editJson(data, "event/329/userdata.json", json -> {
+            for (com.google.gson.JsonElement row : LoadRun.row(json, "summary_details", 0).getAsJsonArray("content")) {
+                row.getAsJsonObject().addProperty("display_type", "table");
+            }
+        });
+        EventRootActivity activity = open().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(menu(activity).getView(), "開催概要");
+        ViewGroup rows = menu(activity).getView().findViewById(R.id.ll_summary);
+        assertTrue(rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String view = rows.getChildAt(i).getClass().getSimpleName();
+            assertTrue(view, view.equals("SummaryTableView") || view.equals("SummaryGenreView"));
+        }
+    }
 }

@@ -13,6 +13,7 @@ public class SummaryDetailModel {
 
     public enum displayType {
         normal,
+        table,
         banner,
     }
 
@@ -26,8 +27,15 @@ public class SummaryDetailModel {
     public String start_date;
     public String end_date;
 
+    /**
+     * display_typeの名前の表示形式（不明・未設定はnormal）
+     */
     public displayType getDisplayType() {
-        return "banner".equals(display_type) ? displayType.banner : displayType.normal;
+        try {
+            return displayType.valueOf(display_type);
+        } catch (RuntimeException e) {
+            return displayType.normal;
+        }
     }
 
     /**
