@@ -31,6 +31,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -46,7 +47,6 @@ import jp.co.calsazo.eventos.db.event.worker.TicketWorker;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.ContentsBaseFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
-import jp.co.calsazo.eventos.ui.event.view.WidgetTicketBlockView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,16 +112,6 @@ public class EventHomeTest {
         return null;
     }
 
-    /** Taps the recycler row that holds the text. */
-    private static void tapRow(View root, String text) {
-        View view = withText(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRun.settle();
-    }
-
     private JsonArray log(String name) throws Exception {
         try (InputStream in = new URL(server.getUrl() + "/stub/logs").openStream()) {
             JsonObject logs = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -139,13 +129,12 @@ public class EventHomeTest {
         assertTrue(texts.toString(), texts.contains("グルメ"));
         assertTrue(texts.toString(), texts.contains("ドリンク1杯無料"));
 
-        tapRow(digest(activity), "ドリンク1杯無料");
+        tap(digest(activity), "ドリンク1杯無料");
         assertEquals("CouponDetailFragment", top(activity).getClass().getSimpleName());
         assertTrue(((ContentsBaseFragment) top(activity)).isSourceDigest);
 
-        activity.onBackPressed();
-        AppRun.settle();
-        tapRow(digest(activity), "牛たん焼き 青葉");
+        back(activity);
+        tap(digest(activity), "牛たん焼き 青葉");
         assertEquals("BoothDetailFragment", top(activity).getClass().getSimpleName());
     }
 
@@ -175,25 +164,10 @@ public class EventHomeTest {
 
         RenewTicket.renew();
         AppRun.await(() -> AppRun.visibleTexts(digest(activity)).contains("6"));
-        WidgetTicketBlockView ticketBlock = findTicketBlock(digest(activity));
-        RecyclerView cards = ticketBlock.findViewById(R.id.recycler_view);
-        assertEquals(1, cards.getAdapter().getItemCount());
-        assertTrue(AppRun.visibleTexts(digest(activity)).toString(), AppRun.visibleTexts(digest(activity)).contains("新しいつぶやき"));
-    }
-
-    private static WidgetTicketBlockView findTicketBlock(View view) {
-        if (view instanceof WidgetTicketBlockView) {
-            return (WidgetTicketBlockView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WidgetTicketBlockView found = findTicketBlock(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<String> texts = AppRun.visibleTexts(digest(activity));
+        // the stored ticket's card beside the ticket's row
+        assertEquals(texts.toString(), 2, Collections.frequency(texts, "一般入場券"));
+        assertTrue(texts.toString(), texts.contains("新しいつぶやき"));
     }
 
     // The ads fill the area over the tabs; each shown ad and each tap is logged, and a tap opens
@@ -249,10 +223,14 @@ public class EventHomeTest {
         return new TicketWorker().getWidgetContents(123).get(0).remaining == 100;
     }
 
-    /** Taps the row that shows the text (a list item or a plain view). */
+    /** Taps the row that shows the text (a list item, a recycler row or a plain view). */
     private static void tap(View root, String text) {
         View view = withText(root, text);
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) {
+                view = v;
+                break;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
