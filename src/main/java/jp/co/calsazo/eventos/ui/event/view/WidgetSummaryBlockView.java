@@ -49,7 +49,9 @@ public class WidgetSummaryBlockView extends WidgetBlockView {
     }
 
     protected void initSummaryWidget() {
-        contentView = inflate(getContext(), R.layout.block_summary, contentArea);
+        if (contentView == null) {
+            contentView = inflate(getContext(), R.layout.block_summary, contentArea);
+        }
         LinearLayout llSummary = contentView.findViewById(R.id.ll_summary);
         llSummary.removeAllViews();
         for (int i = 0; i < arrWidgetItem.size(); i++) {
