@@ -21,6 +21,7 @@ public class TrayPreference {
     private static final String KEY_LOGIN_PERSONAL_ACQUIRED = "login_personal_acquired";
     private static final String KEY_PORTAL_LOGIN_PERSONAL_ACQUIRED = "portal_login_personal_acquired";
     private static final String KEY_CURRENT_EVENT_ID = "current_event_id";
+    private static final String KEY_CONTENTS_EVENT_ID = "contents_event_id";
     private static final String KEY_LANGUAGE = "language";
     private static final String KEY_PORTAL_LANGUAGE = "portal_language";
 
@@ -99,6 +100,17 @@ public class TrayPreference {
 
     public static void putCurrentEventId(Context context, int eventId) {
         getPreferences(context).edit().putInt(KEY_CURRENT_EVENT_ID, eventId).apply();
+    }
+
+    /**
+     * 保存済みのコンテンツのイベントID（未読み込みは0）
+     */
+    public static int getContentsEventId(Context context) {
+        return getPreferences(context).getInt(KEY_CONTENTS_EVENT_ID, 0);
+    }
+
+    public static void putContentsEventId(Context context, int eventId) {
+        getPreferences(context).edit().putInt(KEY_CONTENTS_EVENT_ID, eventId).apply();
     }
 
     public static String getLanguage(Context context) {

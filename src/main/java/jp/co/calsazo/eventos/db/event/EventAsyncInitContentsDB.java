@@ -15,6 +15,7 @@ import jp.co.calsazo.eventos.api.event.EventContentsUpdatedApi;
 import jp.co.calsazo.eventos.api.event.EventLanguageApi;
 import jp.co.calsazo.eventos.api.event.EventUserDataApi;
 import jp.co.calsazo.eventos.common.ApplicationController;
+import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.common.debug.DebugLog;
 import jp.co.calsazo.eventos.common.deserializer.BooleanDeserializer;
 import jp.co.calsazo.eventos.common.deserializer.DateLongDeserializer;
@@ -382,6 +383,9 @@ public class EventAsyncInitContentsDB {
                 db.ContentUpdatedAtDao().insert(updatedAt);
             }
         });
+        // 更新日時はこのイベントのもの
+        ApplicationController context = ApplicationController.getInstance();
+        TrayPreference.putContentsEventId(context, TrayPreference.getCurrentEventId(context));
         DebugLog.d(TAG, "contents imported:" + contentUpdatedAt);
     }
 
