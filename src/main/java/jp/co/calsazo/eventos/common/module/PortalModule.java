@@ -3,6 +3,7 @@ package jp.co.calsazo.eventos.common.module;
 import jp.co.calsazo.eventos.db.base.entity.ContentModulesEntity;
 import jp.co.calsazo.eventos.db.portal.PortalDatabase;
 import jp.co.calsazo.eventos.page.event.TermsPageInfo;
+import jp.co.calsazo.eventos.page.portal.PortalInformationPageInfo;
 import jp.co.calsazo.eventos.page.portal.PortalLoginPageInfo;
 import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
 import jp.co.calsazo.eventos.page.portal.PortalProfilePageInfo;
@@ -14,7 +15,13 @@ import jp.co.calsazo.eventos.ui.base.fragment.LoginFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.LoginOpenIdFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.UnknownFragment;
 import jp.co.calsazo.eventos.ui.event.fragment.ProfileEditFragment;
+import jp.co.calsazo.eventos.ui.event.maker.PortalWebContentMaker;
 import jp.co.calsazo.eventos.ui.event.maker.TermsPageMaker;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalDigestFragment;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalEventListFragment;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalEventSearchFragment;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalInformationFragment;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalMenuFragment;
 
 /**
  * ポータルのモジュール
@@ -22,10 +29,21 @@ import jp.co.calsazo.eventos.ui.event.maker.TermsPageMaker;
  */
 public class PortalModule {
 
+    public static final int MODULE_ID_MENU = 2;
+    public static final int MODULE_ID_DIGEST = 4;
     public static final int MODULE_ID_INFORMATION = 8;
     public static final int MODULE_ID_LOGIN = 20;
     public static final int MODULE_ID_PROFILE = 22;
     public static final int MODULE_ID_TERMS = 23;
+    public static final int MODULE_ID_PICKUP = 30;
+    public static final int MODULE_ID_EVENT_SEARCH = 31;
+    public static final int MODULE_ID_EVENT_BROWSING_HISTORY = 32;
+    public static final int MODULE_ID_INVITING_EVENT = 33;
+    public static final int MODULE_ID_CONDITIONAL_EVENT = 34;
+    public static final int MODULE_ID_LANGUAGE_SETTING = 35;
+    public static final int MODULE_ID_UNITED_WEB_LINK = 39;
+    public static final int MODULE_ID_WEB_LINK = 40;
+    public static final int MODULE_ID_WEB_PAGE = 41;
     public static final int MODULE_ID_UNKNOWN = -1;
 
     /**
@@ -39,6 +57,31 @@ public class PortalModule {
 
         ContentsBaseFragment fragment = null;
         switch (pageInfo.moduleId) {
+            case MODULE_ID_MENU:
+                fragment = PortalMenuFragment.newInstance(pageInfo.contentId);
+                break;
+            case MODULE_ID_DIGEST:
+                fragment = PortalDigestFragment.newInstance(pageInfo.contentId);
+                break;
+            case MODULE_ID_INFORMATION:
+                if (pageInfo instanceof PortalInformationPageInfo) {
+                    fragment = new PortalWebContentMaker().makeInformation(pageInfo.contentId, ((PortalInformationPageInfo) pageInfo).informationId);
+                } else {
+                    fragment = PortalInformationFragment.newInstance(pageInfo.contentId);
+                }
+                break;
+            case MODULE_ID_WEB_PAGE:
+                fragment = new PortalWebContentMaker().makeWebPage(pageInfo.contentId);
+                break;
+            case MODULE_ID_PICKUP:
+            case MODULE_ID_EVENT_BROWSING_HISTORY:
+            case MODULE_ID_INVITING_EVENT:
+            case MODULE_ID_CONDITIONAL_EVENT:
+                fragment = PortalEventListFragment.newInstance(pageInfo.moduleId, pageInfo.contentId);
+                break;
+            case MODULE_ID_EVENT_SEARCH:
+                fragment = PortalEventSearchFragment.newInstance(pageInfo.contentId, pageInfo.key);
+                break;
             case MODULE_ID_LOGIN:
                 if (pageInfo instanceof PortalLoginPageInfo) {
                     PortalLoginPageInfo loginPageInfo = (PortalLoginPageInfo) pageInfo;

@@ -12,7 +12,7 @@ public interface PortalEventDao {
 
     List<PortalEventEntity> get();
 
-    PortalEventEntity getEvent(final int content_id);
+    PortalEventEntity getEvent(final int eventId);
 
     /**
      * The current time comes from the caller as now, so results depend on the value the caller
@@ -20,9 +20,9 @@ public interface PortalEventDao {
      */
     List<PortalEventEntity> getEventSearchKeyword(final String keyword, final long now);
 
-    List<PortalEventEntity> getPickUpEvents(final int type, final long now);
+    List<PortalEventEntity> getPickUpEvents(final int menuId, final long now);
 
-    List<PortalEventEntity> getPickUpEvents(final int limit, final int type, final long now);
+    List<PortalEventEntity> getPickUpEvents(final int menuId, final int count, final long now);
 
-    int getCountPickUpEvents(final int type, final long now);
+    int getCountPickUpEvents(final int menuId, final long now);
 }

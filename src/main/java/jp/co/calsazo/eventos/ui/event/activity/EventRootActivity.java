@@ -11,6 +11,7 @@ import jp.co.calsazo.eventos.common.handler.EventTimerHandler;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.event.worker.TabWorker;
+import jp.co.calsazo.eventos.db.portal.worker.PortalEventWorker;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.activity.BaseActivity;
@@ -52,13 +53,15 @@ public class EventRootActivity extends TabRootActivity {
      * イベントを開く
      * 表示中のイベントを切り替え、コンテンツを読み込んでからイベントのルート画面を開く
      */
-    public static void open(final BaseActivity activity, int eventId) {
+    public static void open(final BaseActivity activity, final int eventId) {
         TrayPreference.putCurrentEventId(activity, eventId);
         activity.screenLock(true);
         EventAsyncInitContentsDB.load(new EventAsyncInitContentsDB.OnInitContentsListener() {
             @Override
             public void onComplete(boolean updated) {
                 activity.screenLock(false);
+                // ポータルの閲覧履歴に残す
+                new PortalEventWorker().putBrowseEvent(eventId);
                 activity.startActivity(new Intent(activity, EventRootActivity.class));
             }
 

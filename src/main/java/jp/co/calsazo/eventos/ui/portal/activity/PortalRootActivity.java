@@ -22,6 +22,7 @@ import jp.co.calsazo.eventos.ui.base.activity.TabRootActivity;
 import jp.co.calsazo.eventos.ui.base.view.TitleBar;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 import jp.co.calsazo.eventos.ui.event.view.TabBarView;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalQrCodeFragment;
 
 /**
  * ポータルのルート画面（起動画面）
@@ -60,6 +61,12 @@ public class PortalRootActivity extends TabRootActivity {
             @Override
             public void onClick(View v) {
                 openByAccessKey();
+            }
+        });
+        findViewById(R.id.portal_qr_code_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showFullFragment(PortalQrCodeFragment.newInstance(), true);
             }
         });
 
