@@ -1,9 +1,16 @@
 package jp.co.calsazo.eventos.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,10 +31,16 @@ import java.util.List;
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalQrCodeFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,12 +64,144 @@ public class PortalTest {
         DbReset.reset();
     }
 
+    // The home tab shows one block per digest widget with its items; an event row opens the event, a block's
+    // title its list page, and the menu tab opens the information list and an information's detail.
+    @Test
+    public void homeShowsTheWidgetBlocksAndOpensTheirPages() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        assertEquals(Arrays.asList("ホーム", "メニュー"), AppRun.visibleTexts(portal.findViewById(R.id.tab_bar)));
+        assertEquals(Arrays.asList("ホーム", "イベント検索", "検索", "注目のイベント", "仙台ナビフェスタ", "七夕フェア",
+                "招待されたイベント", "あなたへのおすすめ", "最近見たイベント", "お知らせ", "メンテナンスのお知らせ", "アプリをリニューアルしました",
+                "公式サイト", "ポータル公式サイト", "関連リンク", "観光案内", "ポータルのご案内"), pageTexts(portal));
+
+        tap(portal, "七夕フェア");
+        assertEquals(EventRootActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(330, TrayPreference.getCurrentEventId(portal));
+
+        tap(portal, "注目のイベント");
+        assertEquals(Arrays.asList("注目のイベント", "仙台ナビフェスタ", "七夕フェア"), pageTexts(portal));
+
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        assertEquals(Arrays.asList("メニュー", "お知らせ", "注目のイベント", "イベント検索", "最近見たイベント", "プロフィール", "利用規約"), pageTexts(portal));
+        tap(portal, "お知らせ");
+        assertEquals(Arrays.asList("お知らせ", "メンテナンスのお知らせ", "アプリをリニューアルしました"), pageTexts(portal));
+        tap(portal, "メンテナンスのお知らせ");
+        assertTrue(pageTexts(portal).toString(), pageTexts(portal).contains("メンテナンスのお知らせ"));
+    }
+
+    // The scan entry hands the decoded text to the QR access: an unknown code is refused with the
+    // stand-in's message and scanning goes on; a known code opens its event.
+    @Test
+    public void qrCodeOpensItsEventAndAnUnknownCodeIsRefused() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        shadowOf(portal.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        portal.findViewById(R.id.portal_qr_code_button).performClick();
+        AppRun.settle();
+        PortalQrCodeFragment scanner = (PortalQrCodeFragment) portal.getSupportFragmentManager().findFragmentById(R.id.layout_full_fragment);
+
+        scanner.barcodeResult(new BarcodeResult(new Result("https://portal-app.example/event/999", null, null, BarcodeFormat.QR_CODE), null));
+        AppRun.settle();
+        assertEquals("イベントが見つかりません", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(portal).getNextStartedActivity());
+
+        scanner.barcodeResult(new BarcodeResult(new Result("https://portal-app.example/event/330", null, null, BarcodeFormat.QR_CODE), null));
+        AppRun.settle();
+        assertEquals(EventRootActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(330, TrayPreference.getCurrentEventId(portal));
+        assertNull(portal.getSupportFragmentManager().findFragmentById(R.id.layout_full_fragment));
+    }
+
+    // The search widget's keyword leads to the search page with the opened events whose keywords hold it;
+    // an empty keyword is not searched.
+    @Test
+    public void keywordSearchListsTheMatchingEvents() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        EditText keyword = shownPage(portal).getView().findViewById(R.id.portal_event_search_keyword);
+        keyword.setText("夏祭り");
+        tap(portal, "検索");
+        assertEquals(Arrays.asList("イベント検索", "夏祭り", "検索", "七夕フェア"), pageTexts(portal));
+
+        EditText again = shownPage(portal).getView().findViewById(R.id.portal_event_search_keyword);
+        again.setText("  ");
+        tap(portal, "検索");
+        assertEquals("キーワードを入力してください。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(Arrays.asList("イベント検索", "検索", "七夕フェア"), pageTexts(portal));
+
+        again.setText("ステージ");
+        tap(portal, "検索");
+        assertEquals(Arrays.asList("イベント検索", "ステージ", "検索", "仙台ナビフェスタ"), pageTexts(portal));
+        tap(portal, "仙台ナビフェスタ");
+        assertEquals(329, TrayPreference.getCurrentEventId(portal));
+    }
+
+    // Events opened by access key and from the list land in the browsing history, newest first, on the
+    // home's widget and on the history page.
+    @Test
+    public void openedEventsShowInTheBrowsingHistoryNewestFirst() throws Exception {
+        ActivityController<? extends Activity> controller = AppRun.startLauncher();
+        FragmentActivity portal = (FragmentActivity) controller.get();
+        ((EditText) portal.findViewById(R.id.portal_access_key)).setText("TANABATA");
+        portal.findViewById(R.id.portal_access_key_button).performClick();
+        AppRun.settle();
+        ((ViewGroup) portal.findViewById(R.id.portal_event_list)).getChildAt(0).performClick();
+        AppRun.settle();
+        controller.pause().resume();
+        AppRun.settle();
+
+        List<String> home = pageTexts(portal);
+        int widget = home.indexOf("最近見たイベント");
+        assertEquals(Arrays.asList("最近見たイベント", "仙台ナビフェスタ", "七夕フェア", "お知らせ"), home.subList(widget, widget + 4));
+        tap(portal, "最近見たイベント");
+        assertEquals(Arrays.asList("最近見たイベント", "仙台ナビフェスタ", "七夕フェア"), pageTexts(portal));
+    }
+
     // Both events carry the same contents-updated stamp: opening the second one still loads its own contents.
     @Test
     public void secondEventWithTheSameStampShowsItsOwnContents() throws Exception {
         Activity portal = AppRun.startLauncher().get();
         assertEquals(Arrays.asList("ホーム", "メニュー", "スケジュール", "チケット", "マイページ"), tabsOfOpenedEvent(portal, 0));
         assertEquals(Arrays.asList("七夕ホーム", "フェア案内"), tabsOfOpenedEvent(portal, 1));
+    }
+
+    /** The shown page: the top of the shown tab's stack. */
+    static Fragment shownPage(FragmentActivity activity) {
+        for (Fragment root : activity.getSupportFragmentManager().getFragments()) {
+            if (root instanceof RootFragment && !root.isHidden()) {
+                return root.getChildFragmentManager().findFragmentById(R.id.layout_fragment_base);
+            }
+        }
+        return null;
+    }
+
+    static List<String> pageTexts(FragmentActivity activity) {
+        return AppRun.visibleTexts(shownPage(activity).getView());
+    }
+
+    /** Taps the first shown text of the shown page that reads so. */
+    static void tap(FragmentActivity activity, String text) {
+        View view = find(shownPage(activity).getView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        AppRun.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the event row of the launcher's event list and returns the tab titles of the event opened. */
