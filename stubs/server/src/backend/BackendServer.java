@@ -141,6 +141,7 @@ public class BackendServer {
         get(v2 + "personal/" + PORTAL, authorized((r, m, a) -> portalPersonal(a)));
         get(v2 + "personal/" + PORTAL + "/" + ev, authorized((r, m, a) -> eventPersonal(a, m.group(1))));
         post(v2 + "profile/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, m.group(1) + "/" + m.group(2))));
+        post(v2 + "profile/" + PORTAL + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, "portal/" + m.group(1))));
 
         // tickets and stamps
         get(v2 + "ticket/remaining/" + PORTAL + "/" + ev, (r, m) -> inEvent(m.group(1), state -> Reply.json(200, state.remaining())));
@@ -317,7 +318,8 @@ public class BackendServer {
         JsonObject body = request.json();
         JsonObject stored = new JsonObject();
         stored.add("share_profile", body.has("share_profile") ? body.get("share_profile") : new JsonArray());
-        stored.add("profile", body.has("profile") ? body.get("profile") : new JsonArray());
+        String listKey = key.startsWith("portal/") ? "portal_profile" : "profile";
+        stored.add("profile", body.has(listKey) ? body.get(listKey) : new JsonArray());
         synchronized (accounts) {
             account.profiles.put(key, stored);
         }

@@ -21,18 +21,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.api.base.ApiV2Manager;
+import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
+import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApi;
+import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApprovalApi;
+import jp.co.calsazo.eventos.common.ApplicationController;
+import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
+import jp.co.calsazo.eventos.db.portal.worker.PortalPersonalProfileWorker;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalQrCodeFragment;
@@ -156,6 +168,43 @@ public class PortalTest {
         assertEquals(Arrays.asList("最近見たイベント", "仙台ナビフェスタ", "七夕フェア"), pageTexts(portal));
     }
 
+    // The portal's profile page asks the portal's questions and saves the answers to the portal's
+    // profile endpoint; the portal's personal data then carries them back.
+    @Test
+    public void portalProfileIsSavedToThePortal() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        LoginAccount account = logInToPortal("aoi@harbor.example");
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        tap(portal, "プロフィール");
+        List<String> form = pageTexts(portal);
+        assertEquals(Arrays.asList("プロフィール", "ニックネーム（必須）", "年代", "選択してください", "登録"), form);
+
+        ((EditText) find(shownPage(portal).getView(), EditText.class)).setText("Aoi");
+        shownPage(portal).getView().findViewById(R.id.profile_save_button).performClick();
+        AppRun.settle();
+        assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
+
+        new PortalPersonalProfileWorker().deleteAll();
+        final boolean[] fetched = {false};
+        account.getAccountData(new LoginAccount.GetAccountDataListener() {
+            @Override
+            public void onSuccess() {
+                fetched[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+
+            @Override
+            public void reLogin() {
+            }
+        });
+        AppRun.await(() -> fetched[0]);
+        assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
+    }
+
     // Both events carry the same contents-updated stamp: opening the second one still loads its own contents.
     @Test
     public void secondEventWithTheSameStampShowsItsOwnContents() throws Exception {
@@ -202,6 +251,49 @@ public class PortalTest {
             }
         }
         return null;
+    }
+
+    private static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Registers an account on the portal through its Api classes and stores it as logged in. */
+    private LoginAccount logInToPortal(String mail) throws Exception {
+        call(new LoginAccountRegisterApi(true, "Eventos", mail, "harbor-pass"));
+        String passcode;
+        try (InputStream in = new URL(server.getUrl() + "/stub/passcode?mail=" + mail).openStream()) {
+            passcode = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("passcode").getAsString();
+        }
+        call(new LoginAccountRegisterApprovalApi(true, "Eventos", mail, passcode));
+        LoginAccountAuthorizationApi.ResponseData tokens = (LoginAccountAuthorizationApi.ResponseData) call(new LoginAccountAuthorizationApi(true, "Eventos", mail, "harbor-pass"));
+        LoginAccount account = LoginAccount.getInstance(ApplicationController.getInstance(), true);
+        account.setAccount(mail, tokens.access_token, tokens.refresh_token, LoginEntity.MethodType.Eventos);
+        return account;
+    }
+
+    /** Sends and returns what the success listener got. */
+    private static Object call(ApiV2Manager<?> api) {
+        final Object[] result = {null, null};
+        api.setSuccessListener(reply -> {
+            result[0] = reply;
+            result[1] = "success";
+        });
+        api.setFailureListener(error -> result[1] = "failure");
+        api.send();
+        AppRun.await(() -> result[1] != null);
+        assertEquals("success", result[1]);
+        return result[0];
     }
 
     /** Taps the event row of the launcher's event list and returns the tab titles of the event opened. */

@@ -14,7 +14,6 @@ import jp.co.calsazo.eventos.ui.base.fragment.LoginChangePasswordFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.LoginFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.LoginOpenIdFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.UnknownFragment;
-import jp.co.calsazo.eventos.ui.event.fragment.ProfileEditFragment;
 import jp.co.calsazo.eventos.ui.event.maker.PortalWebContentMaker;
 import jp.co.calsazo.eventos.ui.event.maker.TermsPageMaker;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalDigestFragment;
@@ -22,6 +21,7 @@ import jp.co.calsazo.eventos.ui.portal.fragment.PortalEventListFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalEventSearchFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalInformationFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalMenuFragment;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalProfileEditFragment;
 
 /**
  * ポータルのモジュール
@@ -104,7 +104,7 @@ public class PortalModule {
                 break;
             case MODULE_ID_PROFILE:
                 if (pageInfo instanceof PortalProfilePageInfo) {
-                    fragment = ProfileEditFragment.newInstance(pageInfo.contentId, ((PortalProfilePageInfo) pageInfo).isInit);
+                    fragment = PortalProfileEditFragment.newInstance(pageInfo.contentId, ((PortalProfilePageInfo) pageInfo).isInit);
                 }
                 break;
             case MODULE_ID_TERMS:

@@ -1,5 +1,8 @@
 package jp.co.calsazo.eventos.db.portal.worker;
 
+import java.util.List;
+
+import jp.co.calsazo.eventos.db.base.entity.ProfileShareEntity;
 import jp.co.calsazo.eventos.db.portal.PortalDatabase;
 
 public class PortalProfileShareWorker {
@@ -11,5 +14,9 @@ public class PortalProfileShareWorker {
 
     public boolean isExist() {
         return !db.ProfileShareDao().getAll().isEmpty();
+    }
+
+    public List<ProfileShareEntity> getAll() {
+        return db.ProfileShareDao().getAll();
     }
 }

@@ -8,6 +8,8 @@ import jp.co.calsazo.eventos.db.portal.entity.PortalMenuListEntity;
 import jp.co.calsazo.eventos.db.portal.worker.PortalContentsInfoWorker;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
+import jp.co.calsazo.eventos.page.portal.PortalProfilePageInfo;
+import jp.co.calsazo.eventos.page.portal.PortalTermsPageInfo;
 
 /**
  * ポータルのメニュー一覧のフラグメント。項目をタップするとそのコンテンツを開く
@@ -30,7 +32,15 @@ public class PortalMenuFragment extends PortalListFragment {
             if (item == null) {
                 continue;
             }
-            final PortalPageInfo pageInfo = new PortalPageInfo(item.module_id, item.content_id);
+            final PortalPageInfo pageInfo;
+            // プロフィール・規約はそれぞれのページ情報で開く
+            if (item.module_id == PortalModule.MODULE_ID_PROFILE) {
+                pageInfo = new PortalProfilePageInfo(false);
+            } else if (item.module_id == PortalModule.MODULE_ID_TERMS) {
+                pageInfo = new PortalTermsPageInfo(PortalTermsPageInfo.TermsPageType.TERMS_OF_USE);
+            } else {
+                pageInfo = new PortalPageInfo(item.module_id, item.content_id);
+            }
             addRow(item.title != null ? item.title : contentsInfoWorker.getTitleById(item.content_id), v -> pageChange(pageInfo));
         }
     }
