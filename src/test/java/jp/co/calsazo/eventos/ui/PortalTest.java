@@ -44,6 +44,8 @@ import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
+import jp.co.calsazo.eventos.db.base.entity.TermsEntity;
+import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.portal.worker.PortalPersonalProfileWorker;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
@@ -203,6 +205,23 @@ public class PortalTest {
         });
         AppRun.await(() -> fetched[0]);
         assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
+    }
+
+    // The portal's terms page reads the portal's terms even when the loaded event holds terms under the
+    // same content id.
+    @Test
+    public void portalTermsAreThePortals() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        TermsEntity eventTerms = new TermsEntity();
+        eventTerms.content_id = 203;
+        eventTerms.base.title_terms = "イベントの利用規約";
+        eventTerms.base.output_html_terms = "<p>イベントの規約</p>";
+        ContentsDatabase.getInstance().TermsDao().insert(eventTerms);
+
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        tap(portal, "利用規約");
+        assertEquals(Arrays.asList("利用規約"), pageTexts(portal));
     }
 
     // Both events carry the same contents-updated stamp: opening the second one still loads its own contents.

@@ -110,7 +110,7 @@ public class PortalModule {
             case MODULE_ID_TERMS:
                 if (pageInfo instanceof PortalTermsPageInfo) {
                     TermsPageInfo.TermsPageType pageType = TermsPageInfo.TermsPageType.valueOf(((PortalTermsPageInfo) pageInfo).pageType.name());
-                    fragment = new TermsPageMaker().make(pageInfo.contentId, pageType);
+                    fragment = new TermsPageMaker().makePortal(pageInfo.contentId, pageType);
                 }
                 break;
             default:

@@ -12,10 +12,17 @@ import jp.co.calsazo.eventos.ui.base.fragment.ContentsBaseFragment;
 public class TermsPageMaker extends WebContentMaker {
 
     public ContentsBaseFragment make(int contentId, TermsPageInfo.TermsPageType pageType) {
-        TermsEntity entity = ContentsDatabase.getInstance().TermsDao().getByContentId(contentId);
-        if (entity == null) {
-            entity = PortalDatabase.getInstance().TermsDao().getByContentId(contentId);
-        }
+        return make(ContentsDatabase.getInstance().TermsDao().getByContentId(contentId), contentId, pageType);
+    }
+
+    /**
+     * ポータルの規約
+     */
+    public ContentsBaseFragment makePortal(int contentId, TermsPageInfo.TermsPageType pageType) {
+        return make(PortalDatabase.getInstance().TermsDao().getByContentId(contentId), contentId, pageType);
+    }
+
+    private ContentsBaseFragment make(TermsEntity entity, int contentId, TermsPageInfo.TermsPageType pageType) {
         if (entity == null) {
             return null;
         }
