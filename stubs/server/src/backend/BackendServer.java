@@ -96,7 +96,7 @@ public class BackendServer {
 
         // contents (files)
         get(api + "portal/" + PORTAL + "/events", (r, m) -> file("portal/events.json"));
-        get(api + "userdata/" + PORTAL, (r, m) -> file("portal/userdata.json"));
+        get(api + "userdata/" + PORTAL, (r, m) -> file(localized("portal/userdata", r.header("Language"))));
         get(api + "userdata/" + PORTAL + "/" + ev, (r, m) -> file("event/" + m.group(1) + "/userdata.json"));
         get(api + "contents_updated/" + PORTAL, (r, m) -> file("portal/contents_updated.json"));
         get(api + "contents_updated/" + PORTAL + "/" + ev, (r, m) -> file("event/" + m.group(1) + "/contents_updated.json"));
@@ -549,6 +549,14 @@ public class BackendServer {
             type = JSON;
         }
         return new Reply(200, (type == null) ? "application/octet-stream" : type, Files.readAllBytes(file.toPath()));
+    }
+
+    /** The data file of the language (NAME.CODE.json) when there is one, else NAME.json. */
+    private String localized(String name, String code) {
+        if (code != null && code.matches("[a-z]+") && new File(dataDir, name + "." + code + ".json").isFile()) {
+            return name + "." + code + ".json";
+        }
+        return name + ".json";
     }
 
     /** A data file as-is, or 404 when it (or its event) is missing. */

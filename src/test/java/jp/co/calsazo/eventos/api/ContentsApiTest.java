@@ -21,6 +21,7 @@ import jp.co.calsazo.eventos.api.portal.PortalEventAccessQrCodeApi;
 import jp.co.calsazo.eventos.api.portal.PortalEventsApi;
 import jp.co.calsazo.eventos.api.portal.PortalLanguageApi;
 import jp.co.calsazo.eventos.common.module.EVLanguage;
+import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.base.entity.ContentUpdatedAtEntity;
 import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.event.entity.MatchViewerContentsEntity;
@@ -153,6 +154,7 @@ public class ContentsApiTest extends ServerTest {
         ContentUpdatedAtEntity stored = new ContentUpdatedAtEntity();
         stored.content_updated_at = first.value;
         ContentsDatabase.getInstance().ContentUpdatedAtDao().insert(stored);
+        TrayPreference.putContentsEventId(context, EVENT_ID);
 
         assertEquals("none", eventContentsUpdated().what);
     }

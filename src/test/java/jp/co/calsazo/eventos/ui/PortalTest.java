@@ -40,6 +40,7 @@ import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
 import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApi;
 import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApprovalApi;
 import jp.co.calsazo.eventos.common.ApplicationController;
+import jp.co.calsazo.eventos.common.module.EVLanguage;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.DbReset;
@@ -49,6 +50,7 @@ import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.portal.worker.PortalPersonalProfileWorker;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.portal.activity.PortalRootActivity;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalQrCodeFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -97,7 +99,7 @@ public class PortalTest {
 
         ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
         AppRun.settle();
-        assertEquals(Arrays.asList("メニュー", "お知らせ", "注目のイベント", "イベント検索", "最近見たイベント", "プロフィール", "利用規約"), pageTexts(portal));
+        assertEquals(Arrays.asList("メニュー", "お知らせ", "注目のイベント", "イベント検索", "最近見たイベント", "プロフィール", "利用規約", "言語設定"), pageTexts(portal));
         tap(portal, "お知らせ");
         assertEquals(Arrays.asList("お知らせ", "メンテナンスのお知らせ", "アプリをリニューアルしました"), pageTexts(portal));
         tap(portal, "メンテナンスのお知らせ");
@@ -222,6 +224,25 @@ public class PortalTest {
         AppRun.settle();
         tap(portal, "利用規約");
         assertEquals(Arrays.asList("利用規約"), pageTexts(portal));
+    }
+
+    // The language page lists the languages by the names the server gives; choosing one posts it and
+    // reopens the portal with its contents in that language.
+    @Test
+    public void chosenPortalLanguageReloadsThePortalInIt() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        tap(portal, "言語設定");
+        assertEquals(Arrays.asList("言語設定", "現在の言語: English", "日本語", "English", "中文"), pageTexts(portal));
+
+        tap(portal, "中文");
+        Intent next = shadowOf(portal).getNextStartedActivity();
+        assertEquals(PortalRootActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zh", EVLanguage.getPortalLanguageConfigurationWithTray(portal).code);
+        FragmentActivity reopened = Robolectric.buildActivity(PortalRootActivity.class, next).setup().get();
+        AppRun.settle();
+        assertEquals(Arrays.asList("首页", "菜单"), AppRun.visibleTexts(reopened.findViewById(R.id.tab_bar)));
     }
 
     // Both events carry the same contents-updated stamp: opening the second one still loads its own contents.

@@ -20,6 +20,7 @@ import jp.co.calsazo.eventos.ui.portal.fragment.PortalDigestFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalEventListFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalEventSearchFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalInformationFragment;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalLanguageSettingFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalMenuFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalProfileEditFragment;
 
@@ -78,6 +79,9 @@ public class PortalModule {
             case MODULE_ID_INVITING_EVENT:
             case MODULE_ID_CONDITIONAL_EVENT:
                 fragment = PortalEventListFragment.newInstance(pageInfo.moduleId, pageInfo.contentId);
+                break;
+            case MODULE_ID_LANGUAGE_SETTING:
+                fragment = PortalLanguageSettingFragment.newInstance(pageInfo.contentId);
                 break;
             case MODULE_ID_EVENT_SEARCH:
                 fragment = PortalEventSearchFragment.newInstance(pageInfo.contentId, pageInfo.key);

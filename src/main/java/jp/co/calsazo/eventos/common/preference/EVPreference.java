@@ -53,6 +53,13 @@ public class EVPreference {
     }
 
     /**
+     * ポータルで選べる言語（サーバーが返した一覧のJSON、未取得はnull）
+     */
+    public static String getPortalSelectableLanguage(Context context) {
+        return getPreferences(context).getString(KEY_PORTAL_SELECTABLE_LANGUAGE, null);
+    }
+
+    /**
      * RSSの取得時刻（現在時刻）
      */
     public static void putReportRssAcquisitionTime(Context context) {
