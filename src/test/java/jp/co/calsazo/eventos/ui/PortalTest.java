@@ -190,6 +190,27 @@ public class PortalTest {
         assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
 
         new PortalPersonalProfileWorker().deleteAll();
+        fetchPersonalData(account);
+        assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
+    }
+
+    // After a portal login the inviting and conditional blocks list the user's events from the
+    // portal's personal data.
+    @Test
+    public void invitingAndConditionalBlocksShowTheUsersEvents() throws Exception {
+        ActivityController<? extends Activity> controller = AppRun.startLauncher();
+        FragmentActivity portal = (FragmentActivity) controller.get();
+        fetchPersonalData(logInToPortal("rin@harbor.example"));
+        controller.pause().resume();
+        AppRun.settle();
+
+        List<String> home = pageTexts(portal);
+        int inviting = home.indexOf("招待されたイベント");
+        assertEquals(Arrays.asList("招待されたイベント", "七夕フェア", "あなたへのおすすめ", "仙台ナビフェスタ", "最近見たイベント"),
+                home.subList(inviting, inviting + 5));
+    }
+
+    private static void fetchPersonalData(LoginAccount account) {
         final boolean[] fetched = {false};
         account.getAccountData(new LoginAccount.GetAccountDataListener() {
             @Override
@@ -206,7 +227,6 @@ public class PortalTest {
             }
         });
         AppRun.await(() -> fetched[0]);
-        assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
     }
 
     // The portal's terms page reads the portal's terms even when the loaded event holds terms under the
