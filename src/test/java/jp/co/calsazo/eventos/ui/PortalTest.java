@@ -1,0 +1,369 @@
+package jp.co.calsazo.eventos.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.api.base.ApiV2Manager;
+import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
+import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApi;
+import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApprovalApi;
+import jp.co.calsazo.eventos.common.ApplicationController;
+import jp.co.calsazo.eventos.common.module.EVLanguage;
+import jp.co.calsazo.eventos.common.module.LoginAccount;
+import jp.co.calsazo.eventos.common.preference.TrayPreference;
+import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
+import jp.co.calsazo.eventos.db.base.entity.TermsEntity;
+import jp.co.calsazo.eventos.db.event.ContentsDatabase;
+import jp.co.calsazo.eventos.db.portal.worker.PortalPersonalProfileWorker;
+import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.portal.activity.PortalRootActivity;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalQrCodeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The portal's jobs from the launcher against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PortalTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        DbReset.reset();
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        System.clearProperty("eventos.server");
+        DbReset.reset();
+    }
+
+    // The home tab shows one block per digest widget with its items; an event row opens the event, a block's
+    // title its list page, and the menu tab opens the information list and an information's detail.
+    @Test
+    public void homeShowsTheWidgetBlocksAndOpensTheirPages() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        assertEquals(Arrays.asList("ホーム", "メニュー"), AppRun.visibleTexts(portal.findViewById(R.id.tab_bar)));
+        assertEquals(Arrays.asList("ホーム", "イベント検索", "検索", "注目のイベント", "仙台ナビフェスタ", "七夕フェア",
+                "招待されたイベント", "あなたへのおすすめ", "最近見たイベント", "お知らせ", "メンテナンスのお知らせ", "アプリをリニューアルしました",
+                "公式サイト", "ポータル公式サイト", "関連リンク", "観光案内", "ポータルのご案内"), pageTexts(portal));
+
+        tap(portal, "七夕フェア");
+        assertEquals(EventRootActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(330, TrayPreference.getCurrentEventId(portal));
+
+        tap(portal, "注目のイベント");
+        assertEquals(Arrays.asList("注目のイベント", "仙台ナビフェスタ", "七夕フェア"), pageTexts(portal));
+
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        assertEquals(Arrays.asList("メニュー", "お知らせ", "注目のイベント", "イベント検索", "最近見たイベント", "プロフィール", "利用規約", "言語設定"), pageTexts(portal));
+        tap(portal, "お知らせ");
+        assertEquals(Arrays.asList("お知らせ", "メンテナンスのお知らせ", "アプリをリニューアルしました"), pageTexts(portal));
+        tap(portal, "メンテナンスのお知らせ");
+        assertTrue(pageTexts(portal).toString(), pageTexts(portal).contains("メンテナンスのお知らせ"));
+    }
+
+    // The scan entry hands the decoded text to the QR access: an unknown code is refused with the
+    // stand-in's message and scanning goes on; a known code opens its event.
+    @Test
+    public void qrCodeOpensItsEventAndAnUnknownCodeIsRefused() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        shadowOf(portal.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        portal.findViewById(R.id.portal_qr_code_button).performClick();
+        AppRun.settle();
+        PortalQrCodeFragment scanner = (PortalQrCodeFragment) portal.getSupportFragmentManager().findFragmentById(R.id.layout_full_fragment);
+
+        scanner.barcodeResult(new BarcodeResult(new Result("https://portal-app.example/event/999", null, null, BarcodeFormat.QR_CODE), null));
+        AppRun.settle();
+        assertEquals("イベントが見つかりません", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(portal).getNextStartedActivity());
+
+        scanner.barcodeResult(new BarcodeResult(new Result("https://portal-app.example/event/330", null, null, BarcodeFormat.QR_CODE), null));
+        AppRun.settle();
+        assertEquals(EventRootActivity.class.getName(), shadowOf(portal).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(330, TrayPreference.getCurrentEventId(portal));
+        assertNull(portal.getSupportFragmentManager().findFragmentById(R.id.layout_full_fragment));
+    }
+
+    // The search widget's keyword leads to the search page with the opened events whose keywords hold it;
+    // an empty keyword is not searched.
+    @Test
+    public void keywordSearchListsTheMatchingEvents() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        EditText keyword = shownPage(portal).getView().findViewById(R.id.portal_event_search_keyword);
+        keyword.setText("夏祭り");
+        tap(portal, "検索");
+        assertEquals(Arrays.asList("イベント検索", "夏祭り", "検索", "七夕フェア"), pageTexts(portal));
+
+        EditText again = shownPage(portal).getView().findViewById(R.id.portal_event_search_keyword);
+        again.setText("  ");
+        tap(portal, "検索");
+        assertEquals("キーワードを入力してください。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(Arrays.asList("イベント検索", "検索", "七夕フェア"), pageTexts(portal));
+
+        again.setText("ステージ");
+        tap(portal, "検索");
+        assertEquals(Arrays.asList("イベント検索", "ステージ", "検索", "仙台ナビフェスタ"), pageTexts(portal));
+        tap(portal, "仙台ナビフェスタ");
+        assertEquals(329, TrayPreference.getCurrentEventId(portal));
+    }
+
+    // Events opened by access key and from the list land in the browsing history, newest first, on the
+    // home's widget and on the history page.
+    @Test
+    public void openedEventsShowInTheBrowsingHistoryNewestFirst() throws Exception {
+        ActivityController<? extends Activity> controller = AppRun.startLauncher();
+        FragmentActivity portal = (FragmentActivity) controller.get();
+        ((EditText) portal.findViewById(R.id.portal_access_key)).setText("TANABATA");
+        portal.findViewById(R.id.portal_access_key_button).performClick();
+        AppRun.settle();
+        ((ViewGroup) portal.findViewById(R.id.portal_event_list)).getChildAt(0).performClick();
+        AppRun.settle();
+        controller.pause().resume();
+        AppRun.settle();
+
+        List<String> home = pageTexts(portal);
+        int widget = home.indexOf("最近見たイベント");
+        assertEquals(Arrays.asList("最近見たイベント", "仙台ナビフェスタ", "七夕フェア", "お知らせ"), home.subList(widget, widget + 4));
+        tap(portal, "最近見たイベント");
+        assertEquals(Arrays.asList("最近見たイベント", "仙台ナビフェスタ", "七夕フェア"), pageTexts(portal));
+    }
+
+    // The portal's profile page asks the portal's questions and saves the answers to the portal's
+    // profile endpoint; the portal's personal data then carries them back.
+    @Test
+    public void portalProfileIsSavedToThePortal() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        LoginAccount account = logInToPortal("aoi@harbor.example");
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        tap(portal, "プロフィール");
+        List<String> form = pageTexts(portal);
+        assertEquals(Arrays.asList("プロフィール", "ニックネーム（必須）", "年代", "選択してください", "登録"), form);
+
+        ((EditText) find(shownPage(portal).getView(), EditText.class)).setText("Aoi");
+        shownPage(portal).getView().findViewById(R.id.profile_save_button).performClick();
+        AppRun.settle();
+        assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
+
+        new PortalPersonalProfileWorker().deleteAll();
+        fetchPersonalData(account);
+        assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
+    }
+
+    // After a portal login the inviting and conditional blocks list the user's events from the
+    // portal's personal data.
+    @Test
+    public void invitingAndConditionalBlocksShowTheUsersEvents() throws Exception {
+        ActivityController<? extends Activity> controller = AppRun.startLauncher();
+        FragmentActivity portal = (FragmentActivity) controller.get();
+        fetchPersonalData(logInToPortal("rin@harbor.example"));
+        controller.pause().resume();
+        AppRun.settle();
+
+        List<String> home = pageTexts(portal);
+        int inviting = home.indexOf("招待されたイベント");
+        assertEquals(Arrays.asList("招待されたイベント", "七夕フェア", "あなたへのおすすめ", "仙台ナビフェスタ", "最近見たイベント"),
+                home.subList(inviting, inviting + 5));
+    }
+
+    private static void fetchPersonalData(LoginAccount account) {
+        final boolean[] fetched = {false};
+        account.getAccountData(new LoginAccount.GetAccountDataListener() {
+            @Override
+            public void onSuccess() {
+                fetched[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+
+            @Override
+            public void reLogin() {
+            }
+        });
+        AppRun.await(() -> fetched[0]);
+    }
+
+    // The portal's terms page reads the portal's terms even when the loaded event holds terms under the
+    // same content id.
+    @Test
+    public void portalTermsAreThePortals() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        TermsEntity eventTerms = new TermsEntity();
+        eventTerms.content_id = 203;
+        eventTerms.base.title_terms = "イベントの利用規約";
+        eventTerms.base.output_html_terms = "<p>イベントの規約</p>";
+        ContentsDatabase.getInstance().TermsDao().insert(eventTerms);
+
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        tap(portal, "利用規約");
+        assertEquals(Arrays.asList("利用規約"), pageTexts(portal));
+    }
+
+    // The language page lists the languages by the names the server gives; choosing one posts it and
+    // reopens the portal with its contents in that language.
+    @Test
+    public void chosenPortalLanguageReloadsThePortalInIt() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        tap(portal, "言語設定");
+        assertEquals(Arrays.asList("言語設定", "現在の言語: English", "日本語", "English", "中文"), pageTexts(portal));
+
+        tap(portal, "中文");
+        Intent next = shadowOf(portal).getNextStartedActivity();
+        assertEquals(PortalRootActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("zh", EVLanguage.getPortalLanguageConfigurationWithTray(portal).code);
+        FragmentActivity reopened = Robolectric.buildActivity(PortalRootActivity.class, next).setup().get();
+        AppRun.settle();
+        assertEquals(Arrays.asList("首页", "菜单"), AppRun.visibleTexts(reopened.findViewById(R.id.tab_bar)));
+    }
+
+    // Both events carry the same contents-updated stamp: opening the second one still loads its own contents.
+    @Test
+    public void secondEventWithTheSameStampShowsItsOwnContents() throws Exception {
+        Activity portal = AppRun.startLauncher().get();
+        assertEquals(Arrays.asList("ホーム", "メニュー", "スケジュール", "チケット", "マイページ"), tabsOfOpenedEvent(portal, 0));
+        assertEquals(Arrays.asList("七夕ホーム", "フェア案内"), tabsOfOpenedEvent(portal, 1));
+    }
+
+    /** The shown page: the top of the shown tab's stack. */
+    static Fragment shownPage(FragmentActivity activity) {
+        for (Fragment root : activity.getSupportFragmentManager().getFragments()) {
+            if (root instanceof RootFragment && !root.isHidden()) {
+                return root.getChildFragmentManager().findFragmentById(R.id.layout_fragment_base);
+            }
+        }
+        return null;
+    }
+
+    static List<String> pageTexts(FragmentActivity activity) {
+        return AppRun.visibleTexts(shownPage(activity).getView());
+    }
+
+    /** Taps the first shown text of the shown page that reads so. */
+    static void tap(FragmentActivity activity, String text) {
+        View view = find(shownPage(activity).getView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        AppRun.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Registers an account on the portal through its Api classes and stores it as logged in. */
+    private LoginAccount logInToPortal(String mail) throws Exception {
+        call(new LoginAccountRegisterApi(true, "Eventos", mail, "harbor-pass"));
+        String passcode;
+        try (InputStream in = new URL(server.getUrl() + "/stub/passcode?mail=" + mail).openStream()) {
+            passcode = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("passcode").getAsString();
+        }
+        call(new LoginAccountRegisterApprovalApi(true, "Eventos", mail, passcode));
+        LoginAccountAuthorizationApi.ResponseData tokens = (LoginAccountAuthorizationApi.ResponseData) call(new LoginAccountAuthorizationApi(true, "Eventos", mail, "harbor-pass"));
+        LoginAccount account = LoginAccount.getInstance(ApplicationController.getInstance(), true);
+        account.setAccount(mail, tokens.access_token, tokens.refresh_token, LoginEntity.MethodType.Eventos);
+        return account;
+    }
+
+    /** Sends and returns what the success listener got. */
+    private static Object call(ApiV2Manager<?> api) {
+        final Object[] result = {null, null};
+        api.setSuccessListener(reply -> {
+            result[0] = reply;
+            result[1] = "success";
+        });
+        api.setFailureListener(error -> result[1] = "failure");
+        api.send();
+        AppRun.await(() -> result[1] != null);
+        assertEquals("success", result[1]);
+        return result[0];
+    }
+
+    /** Taps the event row of the launcher's event list and returns the tab titles of the event opened. */
+    private static List<String> tabsOfOpenedEvent(Activity portal, int row) {
+        ((ViewGroup) portal.findViewById(R.id.portal_event_list)).getChildAt(row).performClick();
+        AppRun.settle();
+        Intent next = shadowOf(portal).getNextStartedActivity();
+        assertEquals(EventRootActivity.class.getName(), next.getComponent().getClassName());
+        Activity event = Robolectric.buildActivity(EventRootActivity.class, next).setup().get();
+        AppRun.settle();
+        return AppRun.visibleTexts(event.findViewById(R.id.tab_bar));
+    }
+}
