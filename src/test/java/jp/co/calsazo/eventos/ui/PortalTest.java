@@ -128,8 +128,7 @@ public class PortalTest {
         assertNull(portal.getSupportFragmentManager().findFragmentById(R.id.layout_full_fragment));
     }
 
-    // The search widget's keyword leads to the search page with the opened events whose keywords hold it;
-    // an empty keyword is not searched.
+    // The search widget's keyword leads to the search page with the opened events whose keywords hold it.
     @Test
     public void keywordSearchListsTheMatchingEvents() throws Exception {
         FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
@@ -139,11 +138,6 @@ public class PortalTest {
         assertEquals(Arrays.asList("イベント検索", "夏祭り", "検索", "七夕フェア"), pageTexts(portal));
 
         EditText again = shownPage(portal).getView().findViewById(R.id.portal_event_search_keyword);
-        again.setText("  ");
-        tap(portal, "検索");
-        assertEquals("キーワードを入力してください。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(Arrays.asList("イベント検索", "検索", "七夕フェア"), pageTexts(portal));
-
         again.setText("ステージ");
         tap(portal, "検索");
         assertEquals(Arrays.asList("イベント検索", "ステージ", "検索", "仙台ナビフェスタ"), pageTexts(portal));

@@ -64,14 +64,9 @@ public class PortalEventSearchFragment extends PortalListFragment {
     }
 
     /**
-     * キーワードで検索して結果を並べ直す。キーワードが空なら検索しない
+     * キーワードで検索して結果を並べ直す
      */
     private void search(String keyword) {
-        keyword = keyword.trim();
-        if (keyword.isEmpty()) {
-            displaySimpleDialog(null, getString(R.string.portal_event_search_empty));
-            return;
-        }
         listArea.removeViews(1, listArea.getChildCount() - 1);
         List<PortalEventEntity> events = new PortalEventWorker().getEventSearchKeyword(keyword);
         PortalEventSearchSettingEntity setting = PortalDatabase.getInstance().PortalEventSearchSettingDao().getByContentId(contentId);
