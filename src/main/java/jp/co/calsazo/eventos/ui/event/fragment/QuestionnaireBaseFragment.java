@@ -1,12 +1,14 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
 import android.database.Cursor;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.EventFileLoader;
 import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.UserDatabase;
 import jp.co.calsazo.eventos.model.event.QuestionnaireModel;
@@ -41,14 +43,28 @@ public class QuestionnaireBaseFragment extends SimpleListFragment {
         }
     }
 
+    /**
+     * 一度だけ回答できるアンケートに回答済みなら「true」
+     */
+    protected boolean isAnsweredOnce() {
+        return contents != null && contents.base != null && Boolean.TRUE.equals(contents.base.once)
+                && UserDatabase.getInstance().QuestionnaireAnswerFinishedDao().findByContentId(contentId) != null;
+    }
+
     @Override
     protected void loadList() {
         loadContents();
         if (contents != null && contents.base != null) {
+            if (contents.base.top_image != null) {
+                ImageView topImage = new ImageView(getContext());
+                topImage.setAdjustViewBounds(true);
+                listArea.addView(topImage);
+                new EventFileLoader().loadServiceImage(contents.base.top_image.file, topImage);
+            }
             addRow(contents.base.title, null);
             addRow(contents.base.description, null);
         }
-        if (UserDatabase.getInstance().QuestionnaireAnswerFinishedDao().findByContentId(contentId) != null) {
+        if (isAnsweredOnce()) {
             addRow(getString(R.string.screens_questionnaire_answered), null);
         } else {
             addRow(getString(R.string.screens_questionnaire_start), v -> pageChange(new QuestionnairePageInfo(contentId, QuestionnairePageInfo.QuestionnairePageType.Question)));

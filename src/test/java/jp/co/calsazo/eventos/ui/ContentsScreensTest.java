@@ -1,0 +1,181 @@
+package jp.co.calsazo.eventos.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Booths, schedules, coupons, the questionnaire and favourites, opened from the event's menu tab
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentsScreensTest {
+
+    private BackendServer server;
+    private EventRootActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        DbReset.reset();
+        server = AppRun.startServer();
+        assertTrue("event 329 contents loaded", AppRun.loadEvent());
+        activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
+        AppRun.settle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        System.clearProperty("eventos.server");
+        DbReset.reset();
+    }
+
+    // Each question shows the input of its answer method; a required answer left empty is named in
+    // a message, the answers go to the stand-in as createBody reads them, the completion page
+    // opens, and a questionnaire answered once can't be answered again.
+    @Test
+    public void questionnaireChecksRequiredAnswersSendsThemAndIsAnsweredOnce() throws Exception {
+        BaseFragment top = openFromMenu("アンケート");
+        assertTrue(texts(top).contains("来場者アンケート"));
+        click(top, "アンケートに回答する");
+        BaseFragment question = top();
+        List<String> shown = texts(question);
+        assertTrue(shown.toString(), shown.contains("1. 満足度（必須）") && shown.contains("普通") && shown.contains("ステージ"));
+
+        click(question, "送信する");
+        assertEquals("「満足度」に回答してください", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(question, "普通");
+        click(question, "送信する");
+        assertEquals("「よかった企画」に回答してください", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(question, "ステージ");
+        click(question, "グルメ");
+        List<EditText> inputs = views(question.getView(), EditText.class);
+        inputs.get(0).setText("ベンチを増やしてほしい");
+        click(question, "送信する");
+        AppRun.await(() -> texts(top()).contains("ご協力ありがとうございました。"));
+
+        JsonArray answers = logs("questionnaire").get(0).getAsJsonObject().getAsJsonObject("body").getAsJsonArray("answers");
+        assertEquals("a2", answer(answers, 0).get("value").getAsString());
+        assertEquals("ベンチを増やしてほしい", answer(answers, 1).get("value").getAsString());
+        assertEquals("", answer(answers, 2).get("value").getAsString());
+        assertEquals("[\"b1\",\"b2\"]", answer(answers, 3).get("value").toString());
+
+        top().goBack();
+        top().goBack();
+        idle();
+        click(top(), "アンケートに回答する");
+        assertTrue(texts(top()).contains("回答済みです"));
+        assertFalse(texts(top()).contains("送信する"));
+        top().goBack();
+        top().goBack();
+        idle();
+        assertTrue(texts(openFromMenu("アンケート")).contains("回答済みです"));
+    }
+
+    private static JsonObject answer(JsonArray answers, int index) {
+        return answers.get(index).getAsJsonObject();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private BaseFragment openFromMenu(String title) {
+        ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        click(top(), title);
+        return top();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private BaseFragment top() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RootFragment && !f.isHidden()) {
+                List<Fragment> stack = f.getChildFragmentManager().getFragments();
+                return (BaseFragment) stack.get(stack.size() - 1);
+            }
+        }
+        throw new AssertionError("no root shown");
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return AppRun.visibleTexts(fragment.getView());
+    }
+
+    /** Taps the shown view that has the text (or the nearest clickable parent of it). */
+    private static void click(Fragment fragment, String text) {
+        for (TextView view : views(fragment.getView(), TextView.class)) {
+            if (view.isShown() && text.equals(view.getText().toString().trim())) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text + " in " + texts(fragment));
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    private JsonArray logs(String name) throws Exception {
+        try (InputStream in = new URL(server.getUrl() + "/stub/logs").openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray(name);
+        }
+    }
+}
