@@ -33,8 +33,11 @@ import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.event.UserDatabase;
+import jp.co.calsazo.eventos.page.event.CouponPageInfo;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.UnknownFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -113,6 +116,34 @@ public class ContentsScreensTest {
         assertTrue(texts(openFromMenu("アンケート")).contains("回答済みです"));
     }
 
+    // A coupon is used after a confirm: the use is logged at the stand-in, stored, and the detail
+    // and list show it used; a coupon id the content doesn't hold opens nothing.
+    @Test
+    public void couponIsUsedAfterConfirmAndShownUsed() throws Exception {
+        BaseFragment list = openFromMenu("クーポン");
+        click(list, "ドリンク1杯無料");
+        BaseFragment detail = top();
+        assertFalse(texts(detail).contains("使用済み"));
+        click(detail, "このクーポンを使う");
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("クーポンを使用しますか？使用後は元に戻せません。", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(texts(detail).contains("使用済み"));
+        assertFalse(texts(detail).contains("このクーポンを使う"));
+        AppRun.await(() -> logsOrEmpty("coupon").size() == 1);
+        assertEquals("/api/user_coupon_history/187/329/110/1", logs("coupon").get(0).getAsJsonObject().get("path").getAsString());
+        assertEquals(1, UserDatabase.getInstance().UserCouponDao().getById(1).used_count);
+
+        detail.goBack();
+        top().goBack();
+        idle();
+        assertTrue(texts(openFromMenu("クーポン")).contains("ドリンク1杯無料 使用済み"));
+        top().pageChange(new CouponPageInfo(110, 99));
+        idle();
+        assertTrue(top() instanceof UnknownFragment);
+    }
+
     private static JsonObject answer(JsonArray answers, int index) {
         return answers.get(index).getAsJsonObject();
     }
@@ -171,6 +202,14 @@ public class ContentsScreensTest {
             }
         }
         return found;
+    }
+
+    private JsonArray logsOrEmpty(String name) {
+        try {
+            return logs(name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonArray logs(String name) throws Exception {

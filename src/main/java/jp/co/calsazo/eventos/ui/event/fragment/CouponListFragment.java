@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
+import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.entity.CouponEntity;
 import jp.co.calsazo.eventos.db.event.worker.CouponWorker;
@@ -19,7 +20,8 @@ public class CouponListFragment extends SimpleListFragment {
     @Override
     protected void loadList() {
         for (final CouponEntity entity : new CouponWorker().getWidgetContents(contentId)) {
-            addRow(entity.items.coupon_name, v -> pageChange(new CouponPageInfo(contentId, entity.coupon_id)));
+            String name = entity.is_used ? entity.items.coupon_name + " " + getString(R.string.screens_coupon_used) : entity.items.coupon_name;
+            addRow(name, v -> pageChange(new CouponPageInfo(contentId, entity.coupon_id)));
         }
     }
 
