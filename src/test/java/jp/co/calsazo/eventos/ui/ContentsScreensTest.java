@@ -10,6 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,18 +30,23 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.db.event.UserDatabase;
 import jp.co.calsazo.eventos.page.event.CouponPageInfo;
+import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.UnknownFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.event.fragment.BoothDetailFragment;
+import jp.co.calsazo.eventos.ui.event.fragment.ScheduleDetailFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,6 +78,32 @@ public class ContentsScreensTest {
         server.stop();
         System.clearProperty("eventos.server");
         DbReset.reset();
+    }
+
+    // The schedule and booth tops page their lists by division (tabs only with more than one),
+    // each row with its category; a row opens its detail, a booth id the content lacks opens nothing.
+    @Test
+    public void boothAndScheduleTopsPageTheirListsByDivision() {
+        BaseFragment schedules = openFromMenu("スケジュール");
+        TabLayout tabs = schedules.getView().findViewById(R.id.division_tab);
+        assertTrue(tabs.isShown());
+        assertEquals("2日目", tabs.getTabAt(1).getText().toString());
+        assertEquals(Arrays.asList("オープニングステージ\nステージ"), texts(page(schedules, 0)));
+        assertEquals(Arrays.asList("ご当地グルメ トークショー\nステージ"), texts(page(schedules, 1)));
+        click(page(schedules, 1), "ご当地グルメ トークショー\nステージ");
+        assertTrue(top() instanceof ScheduleDetailFragment);
+        top().goBack();
+        top().goBack();
+        idle();
+
+        BaseFragment booths = openFromMenu("出展者");
+        assertFalse(booths.getView().findViewById(R.id.division_tab).isShown());
+        assertEquals(Arrays.asList("牛たん焼き 青葉\nグルメ", "ずんだ茶屋\nグルメ"), texts(page(booths, 0)));
+        click(page(booths, 0), "ずんだ茶屋\nグルメ");
+        assertTrue(top() instanceof BoothDetailFragment);
+        top().pageChange(PageInfo.modulePageInfo(Module.MODULE_ID_BOOTH, 103, 99));
+        idle();
+        assertTrue(top() instanceof UnknownFragment);
     }
 
     // Each question shows the input of its answer method; a required answer left empty is named in
@@ -159,6 +193,13 @@ public class ContentsScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page of a division top's pager at the position, shown. */
+    private static Fragment page(Fragment divisionTop, int position) {
+        ((ViewPager) divisionTop.getView().findViewById(R.id.view_pager)).setCurrentItem(position, false);
+        idle();
+        return divisionTop.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 
     private BaseFragment top() {

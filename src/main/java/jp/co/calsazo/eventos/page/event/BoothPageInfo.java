@@ -12,6 +12,8 @@ public class BoothPageInfo extends PageInfo {
 
     public BoothPageType boothPageType = BoothPageType.Detail;
     public int boothId = PageInfo.INT_UNDEFINE;
+    /** 一覧ページの区分（未指定なら全件） */
+    public int divisionId = PageInfo.INT_UNDEFINE;
 
     public BoothPageInfo(BoothDetailModel model) {
         super(8);

@@ -12,6 +12,8 @@ public class SchedulePageInfo extends PageInfo {
 
     public SchedulePageType schedulePageType = SchedulePageType.Detail;
     public int scheduleId = PageInfo.INT_UNDEFINE;
+    /** 一覧ページの区分（未指定なら全件） */
+    public int divisionId = PageInfo.INT_UNDEFINE;
 
     public SchedulePageInfo(ScheduleDetailModel model) {
         super(9);

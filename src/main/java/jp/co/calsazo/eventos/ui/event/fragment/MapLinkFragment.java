@@ -1,16 +1,12 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
-import android.database.Cursor;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.calsazo.eventos.common.module.Module;
-import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.model.event.DivisionModel;
 
 /**
@@ -26,12 +22,7 @@ public class MapLinkFragment extends abstractDivisionTopFragment {
 
     @Override
     void loadDivisionData() {
-        divisions = new ArrayList<>();
-        try (Cursor cursor = ContentsDatabase.getInstance().query("SELECT DISTINCT division.division_id, division.name FROM division INNER JOIN division_ref ON division.division_id = division_ref.division_id WHERE division_ref.content_id=? ORDER BY division.priority", new Object[]{contentId})) {
-            while (cursor.moveToNext()) {
-                divisions.add(new DivisionModel(cursor.getInt(0), cursor.getString(1)));
-            }
-        }
+        loadDivisionsOfContent();
     }
 
     @Override

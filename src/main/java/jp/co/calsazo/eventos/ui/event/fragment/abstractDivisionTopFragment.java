@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
+import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.event.worker.ContentsInfoWorker;
 import jp.co.calsazo.eventos.model.event.DivisionModel;
 import jp.co.calsazo.eventos.model.event.SearchTagListPlaceModel;
@@ -84,6 +86,18 @@ public abstract class abstractDivisionTopFragment extends ContentsBaseFragment {
         setupView();
 
         return root;
+    }
+
+    /**
+     * このコンテンツに紐づく区分を優先度順に読む
+     */
+    protected void loadDivisionsOfContent() {
+        divisions = new ArrayList<>();
+        try (Cursor cursor = ContentsDatabase.getInstance().query("SELECT DISTINCT division.division_id, division.name FROM division INNER JOIN division_ref ON division.division_id = division_ref.division_id WHERE division_ref.content_id=? ORDER BY division.priority", new Object[]{contentId})) {
+            while (cursor.moveToNext()) {
+                divisions.add(new DivisionModel(cursor.getInt(0), cursor.getString(1)));
+            }
+        }
     }
 
     /**
