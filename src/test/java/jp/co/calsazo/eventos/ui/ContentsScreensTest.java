@@ -1,6 +1,8 @@
 package jp.co.calsazo.eventos.ui;
 
 import android.app.AlertDialog;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
@@ -36,6 +39,7 @@ import java.util.List;
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.EVDate;
 import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.db.event.UserDatabase;
@@ -51,6 +55,7 @@ import jp.co.calsazo.eventos.ui.event.fragment.ScheduleDetailFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +109,35 @@ public class ContentsScreensTest {
         top().pageChange(PageInfo.modulePageInfo(Module.MODULE_ID_BOOTH, 103, 99));
         idle();
         assertTrue(top() instanceof UnknownFragment);
+    }
+
+    // Schedule detail shows start time and place; its title bar star stores the favourite, logs it
+    // and sets the reminder alarm before the start, and clears all three again.
+    @Test
+    public void scheduleDetailShowsTimeAndPlaceAndItsStarSetsTheReminder() throws Exception {
+        BaseFragment schedules = openFromMenu("スケジュール");
+        click(page(schedules, 0), "オープニングステージ\nステージ");
+        BaseFragment detail = top();
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("オープニングステージ", "2030/5/1 10:00〜11:00", "メインステージ", "開会のあいさつとダンスパフォーマンス")));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        assertNull(alarms.getNextScheduledAlarm());
+
+        View star = detail.getTitleBar().findViewById(R.id.favorite_check);
+        star.performClick();
+        AppRun.settle();
+        assertTrue(star.isSelected());
+        assertNotNull(UserDatabase.getInstance().FavoriteDao().get(Module.MODULE_ID_SCHEDULE, 104, 1));
+        assertEquals(EVDate.fromJsonString("2030-05-01 10:00:00").getTime() - 15 * 60 * 1000L,
+                alarms.getNextScheduledAlarm().triggerAtTime);
+
+        star.performClick();
+        AppRun.settle();
+        assertNull(UserDatabase.getInstance().FavoriteDao().get(Module.MODULE_ID_SCHEDULE, 104, 1));
+        assertNull(alarms.getNextScheduledAlarm());
+        JsonArray favourites = logs("favorite");
+        assertEquals("append", favourites.get(0).getAsJsonObject().get("action").getAsString());
+        assertEquals("delete", favourites.get(1).getAsJsonObject().get("action").getAsString());
     }
 
     // Each question shows the input of its answer method; a required answer left empty is named in
