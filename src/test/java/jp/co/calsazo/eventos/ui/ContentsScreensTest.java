@@ -140,6 +140,31 @@ public class ContentsScreensTest {
         assertEquals("delete", favourites.get(1).getAsJsonObject().get("action").getAsString());
     }
 
+    // The booth detail's star sits at the title bar's right; the favourite it stores is listed under
+    // its content on the favourites page, which opens the booth again.
+    @Test
+    public void boothStarSitsRightAndItsFavouriteIsListedUnderItsContent() throws Exception {
+        click(page(openFromMenu("出展者"), 0), "ずんだ茶屋\nグルメ");
+        BaseFragment detail = top();
+        View star = detail.getTitleBar().findViewById(R.id.favorite_check);
+        int[] at = new int[2];
+        star.getLocationInWindow(at);
+        assertTrue("star at x=" + at[0], at[0] > detail.getTitleBar().getWidth() / 2);
+        star.performClick();
+        AppRun.settle();
+        assertEquals(2, logs("favorite").get(0).getAsJsonObject().getAsJsonObject("body").get("detail_id").getAsInt());
+        detail.goBack();
+        top().goBack();
+        idle();
+
+        BaseFragment favourites = openFromMenu("お気に入り");
+        assertEquals(Arrays.asList("お気に入り", "出展者", "スケジュール"), texts(favourites));
+        click(favourites, "出展者");
+        assertEquals(Arrays.asList("出展者", "ずんだ茶屋"), texts(top()));
+        click(top(), "ずんだ茶屋");
+        assertTrue(top() instanceof BoothDetailFragment);
+    }
+
     // Each question shows the input of its answer method; a required answer left empty is named in
     // a message, the answers go to the stand-in as createBody reads them, the completion page
     // opens, and a questionnaire answered once can't be answered again.
