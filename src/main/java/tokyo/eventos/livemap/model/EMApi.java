@@ -1,5 +1,6 @@
 package tokyo.eventos.livemap.model;
 
+import jp.co.calsazo.httplib.http.HttpRequest;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -11,7 +12,9 @@ import tokyo.eventos.livemap.entity.setting.EMSettingEntity;
 import tokyo.eventos.livemap.entity.venue.EMVenueEntity;
 
 /**
- * The live map's data server: API_DOMAIN + API_PATH, asked with the user's id and language.
+ * The live map's data server: API_DOMAIN + API_PATH, asked with the user's id and language. When the
+ * app's server setting (system property eventos.server) is given, API_DOMAIN is that server's
+ * /livemap, as the app's other requests go to that server.
  */
 class EMApi {
 
@@ -25,7 +28,9 @@ class EMApi {
     }
 
     static String baseUrl() {
-        return EMConstants.API_DOMAIN + EMConstants.API_PATH;
+        String server = System.getProperty(HttpRequest.SERVER_PROPERTY);
+        String domain = (server == null || server.isEmpty()) ? EMConstants.API_DOMAIN : server + "/livemap";
+        return domain + EMConstants.API_PATH;
     }
 
     static Service create() {

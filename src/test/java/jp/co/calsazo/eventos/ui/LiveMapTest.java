@@ -1,0 +1,142 @@
+package jp.co.calsazo.eventos.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
+import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.event.UserDatabase;
+import jp.co.calsazo.eventos.page.event.PageInfo;
+import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import tokyo.eventos.livemap.activity.EMMapActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The venue map's links open the live map with its data from the backend stand-in; the live map
+ * module loads its floors first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMapTest {
+
+    private BackendServer server;
+    private EventRootActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        DbReset.reset();
+        server = AppRun.startServer();
+        assertTrue("event 329 contents loaded", AppRun.loadEvent());
+        activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
+        AppRun.settle();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        System.clearProperty("eventos.server");
+        DbReset.reset();
+    }
+
+    // A map link opens the map of the venue the stand-in serves, its floor image shown and the
+    // spot nearest the tapped link first; a booth's star stores and logs the favourite.
+    @Test
+    public void mapLinkOpensTheMapAtTheLinkAndItsBoothStarStoresTheFavourite() throws Exception {
+        top().pageChange(new PageInfo(Module.MODULE_ID_MAP_LINK, 105));
+        AppRun.settle();
+        Fragment links = top().getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        click(links.getView(), "サブ会場");
+        AppRun.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EMMapActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity map = Robolectric.buildActivity(EMMapActivity.class, intent).setup().get();
+        View screen = map.getWindow().getDecorView();
+        assertEquals(Arrays.asList("1F", "ずんだ茶屋", "☆", "インフォメーション", "牛たん焼き 青葉", "☆"), AppRun.visibleTexts(screen));
+        ImageView floor = views(screen, ImageView.class).get(0);
+        assertEquals(320, ((BitmapDrawable) floor.getDrawable()).getBitmap().getWidth());
+
+        click(screen, "☆");
+        assertEquals("★", AppRun.visibleTexts(screen).get(2));
+        assertNotNull(UserDatabase.getInstance().FavoriteDao().get(Module.MODULE_ID_BOOTH, 103, 2));
+        AppRun.await(() -> logs().contains("\"detail_id\":2"));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private BaseFragment top() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RootFragment && !f.isHidden()) {
+                List<Fragment> stack = f.getChildFragmentManager().getFragments();
+                return (BaseFragment) stack.get(stack.size() - 1);
+            }
+        }
+        throw new AssertionError("no root shown");
+    }
+
+    /** Taps the first shown view with the text (or its nearest clickable parent). */
+    private static void click(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (view.isShown() && text.equals(view.getText().toString().trim())) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                AppRun.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text + " in " + AppRun.visibleTexts(root));
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    private String logs() {
+        try (InputStream in = new URL(server.getUrl() + "/stub/logs").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
