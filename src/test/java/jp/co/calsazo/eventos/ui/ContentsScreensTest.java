@@ -165,14 +165,6 @@ public class ContentsScreensTest {
         assertTrue(top() instanceof BoothDetailFragment);
     }
 
-    // A live map spot of a booth opens that booth's detail.
-    @Test
-    public void liveMapBoothSpotOpensTheBooth() {
-        click(openFromMenu("ライブマップ"), "ずんだ茶屋");
-        assertTrue(top() instanceof BoothDetailFragment);
-        assertTrue(texts(top()).contains("ずんだ茶屋"));
-    }
-
     // Each question shows the input of its answer method; a required answer left empty is named in
     // a message, the answers go to the stand-in as createBody reads them, the completion page
     // opens, and a questionnaire answered once can't be answered again.

@@ -2,6 +2,7 @@ package jp.co.calsazo.eventos.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,13 @@ import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.event.fragment.BoothDetailFragment;
+import jp.co.calsazo.eventos.ui.event.scene.livemap.LiveMapFragment;
+import jp.co.calsazo.eventos.ui.event.scene.livemap.LiveMapLoadingFragment;
 import tokyo.eventos.livemap.activity.EMMapActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +96,38 @@ public class LiveMapTest {
         AppRun.await(() -> logs().contains("\"detail_id\":2"));
     }
 
+    // The live map first downloads the floors it lacks and records them, then lists its spots: a
+    // booth spot opens the booth, a guide spot its guide with the image. Loaded floors aren't loaded again.
+    @Test
+    public void liveMapLoadsItsFloorsOnceAndItsSpotsOpenBoothAndGuide() {
+        top().pageChange(new PageInfo(Module.MODULE_ID_LIVE_MAP, 122));
+        idle();
+        BaseFragment live = top();
+        assertTrue(live instanceof LiveMapLoadingFragment);
+        AppRun.await(() -> AppRun.visibleTexts(live.getView()).contains("ずんだ茶屋"));
+        assertTrue(LiveMapLoadingFragment.getFloorFile(activity, 2).length() > 0);
+        assertFalse(LiveMapLoadingFragment.needsDownload(122));
+
+        click(live.getView(), "ずんだ茶屋");
+        assertTrue(top() instanceof BoothDetailFragment);
+        top().goBack();
+        idle();
+        click(live.getView(), "使い方");
+        ImageView guideImage = views(top().getView(), ImageView.class).get(0);
+        AppRun.await(() -> guideImage.getDrawable() != null);
+        top().goBack();
+        top().goBack();
+        idle();
+        top().pageChange(new PageInfo(Module.MODULE_ID_LIVE_MAP, 122));
+        idle();
+        assertEquals(LiveMapFragment.class, top().getClass());
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private BaseFragment top() {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -455,7 +455,8 @@ public class Module {
                 break;
             case Module.MODULE_ID_LIVE_MAP:
                 // The type checks run in this order and the first match wins. A plain PageInfo
-                // opens the live map without a detail id.
+                // opens the loading page while floor images need downloading, else the live map
+                // without a detail id.
                 if (pageInfo instanceof LiveMapGuidePageInfo) {
                     LiveMapGuidePageInfo liveMapGuidePageInfo = (LiveMapGuidePageInfo) pageInfo;
                     fragment = LiveMapGuideFragment.newInstance(liveMapGuidePageInfo.contentId, liveMapGuidePageInfo.detailId);
@@ -463,6 +464,8 @@ public class Module {
                     fragment = LiveMapLoadingFragment.newInstance(pageInfo.contentId);
                 } else if (pageInfo instanceof LiveMapSpotPageInfo) {
                     fragment = LiveMapFragment.newInstance(pageInfo.contentId, ((LiveMapSpotPageInfo) pageInfo).detailId);
+                } else if (LiveMapLoadingFragment.needsDownload(pageInfo.contentId)) {
+                    fragment = LiveMapLoadingFragment.newInstance(pageInfo.contentId);
                 } else {
                     fragment = LiveMapFragment.newInstance(pageInfo.contentId);
                 }
