@@ -84,7 +84,9 @@ public class TitleBar extends RelativeLayout {
      * 右側にアイテム（共有ボタン等）を追加する
      */
     public void addRightItem(View item) {
-        rightItemArea.addView(item);
+        // 戻る・閉じるボタンと同じ大きさの枠に置く
+        int size = getResources().getDimensionPixelSize(R.dimen.title_bar_height);
+        rightItemArea.addView(item, new LinearLayout.LayoutParams(size, size));
     }
 
     public void setTitleBarListener(IDTTitleBarListener listener) {

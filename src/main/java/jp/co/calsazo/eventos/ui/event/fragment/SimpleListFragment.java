@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import jp.co.calsazo.eventos.R;
@@ -34,7 +35,7 @@ public abstract class SimpleListFragment extends ContentsBaseFragment {
         View root = super.onCreateView(inflater, container, savedInstanceState);
         View mainView = inflater.inflate(R.layout.fragment_simple_list, null);
         mainView.setBackgroundColor(getThemeColor().background.base);
-        contentsArea.addView(mainView);
+        contentsArea.addView(mainView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listArea = mainView.findViewById(R.id.simple_list_area);
 
         attachEventContentInfoTitle(contentId);
