@@ -145,8 +145,21 @@ public class PageInfo implements Serializable {
         return false;
     }
 
+    /**
+     * Login, profile and terms screens need their typed page info (Module.newFragment shows
+     * Unknown for a plain one); any other module gets a plain page.
+     */
     public static PageInfo modulePageInfo (int moduleId, int contentId) {
-        return new PageInfo(moduleId, contentId);
+        switch (moduleId) {
+            case Module.MODULE_ID_LOGIN:
+                return new LoginPageInfo(LoginPageInfo.LoginPageType.Login, false, true);
+            case Module.MODULE_ID_PROFILE:
+                return new ProfilePageInfo(false);
+            case Module.MODULE_ID_TERMS:
+                return new TermsPageInfo(TermsPageInfo.TermsPageType.TERMS_OF_USE);
+            default:
+                return new PageInfo(moduleId, contentId);
+        }
     }
 
     /**

@@ -165,6 +165,12 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void pageChange(PageInfo pageInfo, Fragment from, int anim) {
         if (pageInfo == null) return;
+        // ログインが必要なコンテンツはログイン画面を先に開く。ログイン画面は終了時にActivityを閉じるのでログイン用のActivityで開く
+        if (LoginAccount.getInstance(this, isPortal).isLockContent(pageInfo.contentId) || (!(this instanceof BaseModalActivity)
+                && pageInfo instanceof LoginPageInfo && ((LoginPageInfo) pageInfo).pageType == LoginPageInfo.LoginPageType.Login)) {
+            startLogin(null, false);
+            return;
+        }
         Fragment fragment = createPageFragment(pageInfo);
         if (fragment == null) return;
         // 全画面表示のフラグメントからの遷移は全画面に積む

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
@@ -62,13 +63,18 @@ public abstract class TabRootActivity extends BaseActivity implements TabBarView
 
     @Override
     public void onClickTab(TabItemModel item) {
+        // ログインが必要なタブはログイン画面を先に開く
+        if (LoginAccount.getInstance(this, isPortal).isLockContent(item.content_id)) {
+            startLogin(null, false);
+            return;
+        }
         changeTab(item, new Intent());
     }
 
     protected void changeTab(TabItemModel item, Intent intent) {
         if (item == null) return;
         currentTab = item;
-        PageInfo pageInfo = isPortal ? new PortalPageInfo(item.module_id, item.content_id) : new PageInfo(item.module_id, item.content_id);
+        PageInfo pageInfo = isPortal ? new PortalPageInfo(item.module_id, item.content_id) : PageInfo.modulePageInfo(item.module_id, item.content_id);
         showRootFragment("tab_" + item.module_id + "_" + item.content_id, pageInfo, intent);
         tabBar.selectTab(item);
     }

@@ -70,7 +70,7 @@ public class DigestFragment extends SimpleListFragment {
         for (DigestModel.Content content : model.contents) {
             ContentBlockView blockView = createBlockView(content);
             if (blockView == null) {
-                final PageInfo pageInfo = new PageInfo(content.module_id, content.content_id);
+                final PageInfo pageInfo = PageInfo.modulePageInfo(content.module_id, content.content_id);
                 // デジダイ経由で開く
                 pageInfo.isSourceDigest = true;
                 addRow(contentsInfoWorker.getWidgetTitleById(content.content_id), v -> pageChange(pageInfo));

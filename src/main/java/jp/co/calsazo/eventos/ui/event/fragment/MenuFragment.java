@@ -36,7 +36,7 @@ public class MenuFragment extends SimpleListFragment {
             if (!item.has("module_id") || !item.has("content_id")) {
                 continue;
             }
-            final PageInfo pageInfo = new PageInfo(item.get("module_id").getAsInt(), item.get("content_id").getAsInt());
+            final PageInfo pageInfo = PageInfo.modulePageInfo(item.get("module_id").getAsInt(), item.get("content_id").getAsInt());
             String title = item.has("title") && !item.get("title").isJsonNull() ? item.get("title").getAsString() : contentsInfoWorker.getTitleById(pageInfo.contentId);
             addRow(title, v -> pageChange(pageInfo));
         }

@@ -1,0 +1,160 @@
+package jp.co.calsazo.eventos.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import jp.co.calsazo.eventos.AppRun;
+import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.ApplicationController;
+import jp.co.calsazo.eventos.common.module.LoginAccount;
+import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
+import jp.co.calsazo.eventos.ui.event.activity.EventLoginActivity;
+import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Account jobs of the event through its screens against the stand-in: the menu's account rows,
+ * the login lock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        DbReset.reset();
+        server = AppRun.startServer();
+        assertTrue("event 329 contents loaded", AppRun.loadEvent());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        LoginAccount.getInstance(ApplicationController.getInstance(), false).deleteAccount();
+        server.stop();
+        System.clearProperty("eventos.server");
+        DbReset.reset();
+    }
+
+    // The menu's profile and terms rows open their screens; its login row opens the login screen.
+    @Test
+    public void menuRowsOpenProfileTermsAndLogin() {
+        EventRootActivity activity = start();
+        RootFragment menu = openTab(activity, 1);
+
+        tapRow(menu, "プロフィール");
+        assertEquals("ProfileEditFragment", last(stack(menu)));
+        menu.popFragment();
+        AppRun.settle();
+
+        tapRow(menu, "利用規約");
+        assertTrue(AppRun.visibleTexts(top(menu).getView()).toString(), AppRun.visibleTexts(top(menu).getTitleBar()).contains("利用規約"));
+        menu.popFragment();
+        AppRun.settle();
+
+        tapRow(menu, "ログイン");
+        assertEquals(EventLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("MenuFragment", last(stack(menu)));
+    }
+
+    // A locked content (the stamp rally) sends a logged-out user to the login screen and opens
+    // nothing; logged in, it opens.
+    @Test
+    public void lockedContentAsksForLoginFirst() throws Exception {
+        EventRootActivity activity = start();
+        RootFragment menu = openTab(activity, 1);
+
+        tapRow(menu, "スタンプラリー");
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EventLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("MenuFragment", last(stack(menu)));
+
+        logIn(login, "kai@harbor.example");
+        tapRow(menu, "スタンプラリー");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("StampListPrizeFragment", last(stack(menu)));
+    }
+
+    //======================================================================================================================================================
+
+    static final String PASSWORD = "harbor-pass";
+
+    /** Registers the account on the stand-in and logs in with it on the login screen of the intent. */
+    private void logIn(Intent loginIntent, String mail) throws Exception {
+        AccountSteps.register(server, mail, PASSWORD);
+        Activity login = Robolectric.buildActivity(EventLoginActivity.class, loginIntent).setup().get();
+        AppRun.settle();
+        AccountSteps.enterLogin(login, mail, PASSWORD);
+        LoginAccount account = LoginAccount.getInstance(login, false);
+        AppRun.await(() -> account.isLoggedIn() && account.hasAccountData());
+    }
+
+    static EventRootActivity start() {
+        EventRootActivity activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
+        AppRun.settle();
+        return activity;
+    }
+
+    static RootFragment openTab(EventRootActivity activity, int index) {
+        ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(index).performClick();
+        AppRun.settle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RootFragment && !f.isHidden()) {
+                return (RootFragment) f;
+            }
+        }
+        throw new AssertionError("no root shown");
+    }
+
+    static void tapRow(RootFragment root, String text) {
+        ViewGroup list = top(root).getView().findViewById(R.id.simple_list_area);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row instanceof TextView && text.contentEquals(((TextView) row).getText())) {
+                row.performClick();
+                AppRun.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static List<String> stack(RootFragment root) {
+        List<String> names = new ArrayList<>();
+        for (Fragment f : root.getChildFragmentManager().getFragments()) {
+            names.add(f.getClass().getSimpleName());
+        }
+        return names;
+    }
+
+    static BaseFragment top(RootFragment root) {
+        List<Fragment> fragments = root.getChildFragmentManager().getFragments();
+        return (BaseFragment) fragments.get(fragments.size() - 1);
+    }
+
+    private static String last(List<String> names) {
+        return names.get(names.size() - 1);
+    }
+}
