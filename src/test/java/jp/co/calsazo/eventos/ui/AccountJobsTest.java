@@ -1,6 +1,7 @@
 package jp.co.calsazo.eventos.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +32,14 @@ import jp.co.calsazo.eventos.ui.event.activity.EventLoginActivity;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account jobs of the event through its screens against the stand-in: the menu's account rows,
- * the login lock.
+ * the login lock, unsubscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -97,6 +100,42 @@ public class AccountJobsTest {
         assertEquals("StampListPrizeFragment", last(stack(menu)));
     }
 
+    // My page offers unsubscription to a logged-in user: cancelled, nothing happens; confirmed,
+    // the stand-in deletes the account, the login screen opens and a login with it fails.
+    @Test
+    public void unsubscribeDeletesTheAccount() throws Exception {
+        EventRootActivity activity = start();
+        tapRow(openTab(activity, 1), "ログイン");
+        logIn(shadowOf(activity).getNextStartedActivity(), "sho@harbor.example");
+        RootFragment mypage = openTab(activity, 4);
+        assertTrue(AppRun.visibleTexts(top(mypage).getView()).toString(), AppRun.visibleTexts(top(mypage).getView()).contains("退会"));
+
+        tapMypageItem(mypage, "退会");
+        AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("退会しますか？", shadowOf(question).getMessage().toString());
+        question.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRun.settle();
+        assertTrue(LoginAccount.getInstance(activity, false).isLoggedIn());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        tapMypageItem(mypage, "退会");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> ShadowAlertDialog.getLatestDialog() != question && "退会が完了しました。".equals(
+                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        assertFalse(LoginAccount.getInstance(activity, false).isLoggedIn());
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EventLoginActivity.class.getName(), again.getComponent().getClassName());
+
+        Activity login = Robolectric.buildActivity(EventLoginActivity.class, again).setup().get();
+        AppRun.settle();
+        AccountSteps.enterLogin(login, "sho@harbor.example", PASSWORD);
+        AppRun.await(() -> ShadowAlertDialog.getLatestDialog() != null && "メールアドレスまたはパスワードが正しくありません".equals(
+                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
+        assertFalse(LoginAccount.getInstance(login, false).isLoggedIn());
+    }
+
     //======================================================================================================================================================
 
     static final String PASSWORD = "harbor-pass";
@@ -139,6 +178,19 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    static void tapMypageItem(RootFragment root, String title) {
+        ViewGroup list = top(root).getView().findViewById(R.id.mypage_linear_layout);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (AppRun.visibleTexts(item).contains(title)) {
+                item.performClick();
+                AppRun.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + title);
     }
 
     static List<String> stack(RootFragment root) {

@@ -99,6 +99,24 @@ public abstract class BaseMypageFragment extends ContentsBaseFragment {
             });
             mainLayout.addView(modifyProfileItem);
         }
+
+        // 退会
+        if(isLoggedIn()) {
+            MypageItemView unsubscribeItem = new MypageItemView(getContext());
+            unsubscribeItem.setTitle(getContext().getString(R.string.mypage_unsubscribe));
+            unsubscribeItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ExclusiveHandler.postExclusive(new Runnable() {
+                        @Override
+                        public void run() {
+                            deleteAccount();
+                        }
+                    });
+                }
+            });
+            mainLayout.addView(unsubscribeItem);
+        }
     }
 
     abstract protected boolean isEventosLoggedIn();
