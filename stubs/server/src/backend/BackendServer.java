@@ -140,7 +140,7 @@ public class BackendServer {
         // personal data
         get(v2 + "personal/" + PORTAL, authorized((r, m, a) -> portalPersonal(a)));
         get(v2 + "personal/" + PORTAL + "/" + ev, authorized((r, m, a) -> eventPersonal(a, m.group(1))));
-        post(v2 + "profile/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, m.group(1) + "/" + m.group(2))));
+        post(v2 + "profile/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, m.group(1), m.group(2))));
 
         // tickets and stamps
         get(v2 + "ticket/remaining/" + PORTAL + "/" + ev, (r, m) -> inEvent(m.group(1), state -> Reply.json(200, state.remaining())));
@@ -313,8 +313,23 @@ public class BackendServer {
         return list;
     }
 
-    private Reply profile(Request request, Accounts.Account account, String key) {
+    private Reply profile(Request request, Accounts.Account account, String eventId, String contentId) throws IOException {
         JsonObject body = request.json();
+        // the values are checked against the content's profile fields in the event's contents
+        JsonArray fields = new JsonArray();
+        JsonElement userdata = readJson("event/" + eventId + "/userdata.json");
+        if (userdata != null && userdata.getAsJsonObject().has("profile_share")) {
+            for (JsonElement field : userdata.getAsJsonObject().getAsJsonArray("profile_share")) {
+                if (contentId.equals(field.getAsJsonObject().get("content_id").getAsString())) {
+                    fields.add(field);
+                }
+            }
+        }
+        ErrorBuilder error = ProfileRules.check(fields, body.has("share_profile") ? body.getAsJsonArray("share_profile") : new JsonArray());
+        if (error.hasItems()) {
+            return error.reply(422);
+        }
+        String key = eventId + "/" + contentId;
         JsonObject stored = new JsonObject();
         stored.add("share_profile", body.has("share_profile") ? body.get("share_profile") : new JsonArray());
         stored.add("profile", body.has("profile") ? body.get("profile") : new JsonArray());

@@ -16,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
@@ -26,8 +28,10 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.event.worker.PersonalProfileWorker;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
+import jp.co.calsazo.eventos.ui.base.view.RoundEditTextView;
 import jp.co.calsazo.eventos.ui.event.activity.EventLoginActivity;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 
@@ -39,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account jobs of the event through its screens against the stand-in: the menu's account rows,
- * the login lock, unsubscription.
+ * the login lock, unsubscription, profile errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -136,6 +140,32 @@ public class AccountJobsTest {
         assertFalse(LoginAccount.getInstance(login, false).isLoggedIn());
     }
 
+    // The stand-in checks the saved profile values against the fields its contents declare; a
+    // 422 shows each message on its row, and the corrected values are saved.
+    @Test
+    public void profileRowsShowTheServersErrors() throws Exception {
+        EventRootActivity activity = start();
+        RootFragment menu = openTab(activity, 1);
+        tapRow(menu, "ログイン");
+        logIn(shadowOf(activity).getNextStartedActivity(), "mio@harbor.example");
+        tapRow(menu, "プロフィール");
+        ViewGroup rows = top(menu).getView().findViewById(R.id.profile_root_layout);
+        assertEquals(3, rows.getChildCount());
+        type(rows.getChildAt(0), "ミオ");
+        type(rows.getChildAt(2), "090-12ab");
+
+        top(menu).getView().findViewById(R.id.profile_save_button).performClick();
+        AppRun.await(() -> rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view).isShown());
+        assertEquals("電話番号の形式が正しくありません", ((TextView) rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view)).getText().toString());
+        assertFalse(rows.getChildAt(0).findViewById(R.id.profile_input_error_text_view).isShown());
+
+        type(rows.getChildAt(2), "090-1234-5678");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        top(menu).getView().findViewById(R.id.profile_save_button).performClick();
+        AppRun.await(() -> !rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view).isShown());
+        AppRun.await(() -> new PersonalProfileWorker().isExist(true));
+    }
+
     //======================================================================================================================================================
 
     static final String PASSWORD = "harbor-pass";
@@ -191,6 +221,10 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no item " + title);
+    }
+
+    private static void type(View row, String text) {
+        ((RoundEditTextView) ((ViewGroup) row.findViewById(R.id.profile_input_layout)).getChildAt(0)).getEditText().setText(text);
     }
 
     static List<String> stack(RootFragment root) {
