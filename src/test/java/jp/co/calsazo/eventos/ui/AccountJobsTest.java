@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account jobs of the event through its screens against the stand-in: the menu's account rows,
- * the login lock, unsubscription, profile errors.
+ * the login lock, unsubscription, profile and mail change errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -164,6 +165,25 @@ public class AccountJobsTest {
         top(menu).getView().findViewById(R.id.profile_save_button).performClick();
         AppRun.await(() -> !rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view).isShown());
         AppRun.await(() -> new PersonalProfileWorker().isExist(true));
+    }
+
+    // A mail address the stand-in refuses (422) shows its message on the address field, with no
+    // "data acquisition failed" dialog.
+    @Test
+    public void changeMailShowsTheFieldMessage() throws Exception {
+        EventRootActivity activity = start();
+        tapRow(openTab(activity, 1), "ログイン");
+        logIn(shadowOf(activity).getNextStartedActivity(), "rin@harbor.example");
+        tapMypageItem(openTab(activity, 4), "メールアドレス変更");
+        Activity change = Robolectric.buildActivity(EventLoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+
+        EditText mail = change.findViewById(R.id.login_change_edit_text);
+        mail.setText("rin-at-port");
+        change.findViewById(R.id.login_ok_button).performClick();
+        AppRun.await(() -> mail.getError() != null);
+        assertEquals("メールアドレスの形式が正しくありません", mail.getError().toString());
+        assertNull(ShadowAlertDialog.getLatestDialog());
     }
 
     //======================================================================================================================================================

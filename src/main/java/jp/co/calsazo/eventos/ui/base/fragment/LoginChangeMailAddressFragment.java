@@ -61,6 +61,20 @@ public class LoginChangeMailAddressFragment extends BaseLoginFragment {
                         displaySimpleDialog(getString(R.string.common_connection_error_subtitle), getString(R.string.common_connection_error_message));
                     }
                 })
+                .setFailureListener422(new ApiV2Manager.FailureListener() {
+                    @Override
+                    public void onFailure(ApiV2Responce.Error error) {
+                        setFullScreenProgressVisible(false);
+                        // 入力欄のエラーは入力欄に表示する
+                        String message = error.getFirstErrorMessage(LoginAccountChangeAccountApi.ERROR_KEY_ACCOUNT);
+                        if (message != null) {
+                            mailAddressEditText.requestFocus();
+                            mailAddressEditText.setError(message);
+                        } else if (!error.isExistKeys(LoginAccountChangeAccountApi.ERROR_KEYS)) {
+                            displaySimpleDialog(getString(R.string.common_data_acquisition_failed), getString(R.string.common_data_acquisition_failed_message));
+                        }
+                    }
+                })
                 .setFailureListener552(new ApiV2Manager.FailureListener() {
                     @Override
                     public void onFailure(ApiV2Responce.Error error) {
