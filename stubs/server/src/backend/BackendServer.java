@@ -28,9 +28,11 @@ import java.util.regex.Pattern;
  * Stand-in for the app's backend server ("https://service.example"), which can't be had: a JDK
  * HttpServer on 127.0.0.1 serving every endpoint the app's Api classes call (/api and /api/v2, portal
  * id 187), with accounts, tokens, profiles, tickets, stamps and logs kept in memory, and the portal and
- * event contents served as-is from the JSON files under the data directory (layout:
- * /work/notes/server-data.md). Passcodes that would be mailed are logged and readable from
- * GET /stub/passcode?mail=...
+ * event contents served as-is from the JSON files under the data directory: portal/ holds the
+ * portal's files (userdata, contents_updated, languages, events, access keys, personal events),
+ * event/<event id>/ each event's (userdata, contents_updated, languages, tickets, stamps, commentary
+ * channels, match viewer), and files/ the images and feeds that any other GET names by path.
+ * Passcodes that would be mailed are logged and readable from GET /stub/passcode?mail=...
  */
 public class BackendServer {
 
