@@ -171,6 +171,22 @@ class Accounts {
         return BackendServer.Reply.json(200, new JsonArray());
     }
 
+    /** Signs in the user of an outside sign-in service (one account per method) with fresh tokens. */
+    synchronized JsonObject openId(String method) {
+        String mail = method.toLowerCase() + "-user@openid.example";
+        Account account = byMail.get(mail);
+        if (account == null) {
+            account = new Account();
+            account.mail = mail;
+            account.password = randomHex(32);
+            account.approved = true;
+            byMail.put(mail, account);
+        }
+        JsonObject reply = issueTokens(account);
+        reply.addProperty("account", mail);
+        return reply;
+    }
+
     private JsonObject issueTokens(Account account) {
         String access = randomHex(32);
         Token token = new Token();

@@ -172,6 +172,18 @@ public class BackendServer {
         get("/web/event/ticket/?", (r, m) -> inEvent(String.valueOf(r.query("eventId")), state -> new Reply(200, "text/html; charset=utf-8",
                 state.shopPage(String.valueOf(r.query("contentId"))).getBytes(StandardCharsets.UTF_8))));
 
+        // the outside sign-in services (OpenID login methods other than Eventos): a page that signs
+        // in and hands the account and tokens back to the app's eventos-application://openid_login
+        get("/web/login/openid/(Au|Apple)", (r, m) -> html("<h1>" + m.group(1) + " でログイン</h1><p>サインインのスタンドインです。</p>"
+                + "<p><a id=\"sign_in\" href=\"/web/login/openid/" + m.group(1) + "/authorize\">" + m.group(1) + " のアカウントでログイン</a></p>"));
+        get("/web/login/openid/(Au|Apple)/authorize", (r, m) -> {
+            JsonObject signedIn = accounts.openId(m.group(1));
+            Reply reply = new Reply(302, "text/html; charset=utf-8", new byte[0]);
+            reply.location = "eventos-application://openid_login?account=" + signedIn.get("account").getAsString()
+                    + "&access_token=" + signedIn.get("access_token").getAsString() + "&refresh_token=" + signedIn.get("refresh_token").getAsString();
+            return reply;
+        });
+
         // stand-in only
         get("/stub/passcode", (r, m) -> {
             String mail = r.query("mail");
@@ -197,6 +209,10 @@ public class BackendServer {
             }
             return Reply.json(200, reply);
         });
+    }
+
+    private static Reply html(String body) {
+        return new Reply(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private Reply language(Request request, String path, String userKey) throws IOException {
@@ -410,6 +426,8 @@ public class BackendServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Where a 302 sends the client. */
+        String location;
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -526,6 +544,9 @@ public class BackendServer {
             reply = new ErrorBuilder().title("Bad Request").message(String.valueOf(e.getMessage())).reply(400);
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);

@@ -490,6 +490,8 @@ public class URLBuilder {
      * チケット連携用のWebViewで開くURL。
      */
     public static final String WEB_EVENT_TICKET_URL = URLBuilder.WEB_BASE_URL + WEB_EVENT_TICKET_PATH[API_INDEX] + "?" + "portalId=%s&eventId=%s&contentId=%s&isApplication=true&language=%s";
+    /** 外部サービスのログインページ（%sはログイン方法） */
+    public static final String WEB_LOGIN_OPENID_URL = URLBuilder.WEB_BASE_URL + "/login/openid/%s";
 
     /**
      * /api/v2/commentary/channel/:portalId/:eventId/:contentId

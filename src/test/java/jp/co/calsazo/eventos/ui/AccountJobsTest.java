@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account jobs of the event through its screens against the stand-in: the menu's account rows,
- * the login lock, unsubscription, profile and mail change errors.
+ * the login lock, unsubscription, other services' login, profile and mail change errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -186,6 +188,40 @@ public class AccountJobsTest {
         assertNull(ShadowAlertDialog.getLatestDialog());
     }
 
+    // Another service's login: its sign-in page (on the stand-in) hands back an account and
+    // tokens, which are stored for that method and fetch the personal data; my page then offers
+    // no mail or password change.
+    @Test
+    public void openIdLoginStoresTheAccountOfItsMethod() throws Exception {
+        EventRootActivity activity = start();
+        tapRow(openTab(activity, 1), "ログイン");
+        Activity login = Robolectric.buildActivity(EventLoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        TextView other = login.findViewById(R.id.login_cancel_button);
+        assertEquals("他のサービスでログイン", other.getText().toString());
+        other.performClick();
+        AppRun.settle();
+
+        ListView methods = login.findViewById(R.id.open_id_list_view);
+        methods.layout(0, 0, 720, 1280);
+        assertEquals(2, methods.getChildCount());
+        TextView au = methods.getChildAt(0).findViewById(R.id.open_id_login_button);
+        assertEquals("au IDでログイン", au.getText().toString());
+        au.performClick();
+        AppRun.settle();
+        WebView page = find(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+        String callback = AccountSteps.signInOnPage(shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, callback));
+
+        LoginAccount account = LoginAccount.getInstance(login, false);
+        AppRun.await(() -> account.isLoggedIn() && account.hasAccountData());
+        assertEquals("au-user@openid.example", account.getAccount());
+        assertFalse(account.isEventosLoggedIn());
+        List<String> mypage = AppRun.visibleTexts(top(openTab(activity, 4)).getView());
+        assertTrue(mypage.toString(), mypage.contains("退会"));
+        assertFalse(mypage.toString(), mypage.contains("メールアドレス変更"));
+    }
+
     //======================================================================================================================================================
 
     static final String PASSWORD = "harbor-pass";
@@ -245,6 +281,21 @@ public class AccountJobsTest {
 
     private static void type(View row, String text) {
         ((RoundEditTextView) ((ViewGroup) row.findViewById(R.id.profile_input_layout)).getChildAt(0)).getEditText().setText(text);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> stack(RootFragment root) {

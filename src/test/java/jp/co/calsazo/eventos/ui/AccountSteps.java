@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.R;
@@ -17,7 +19,7 @@ import jp.co.calsazo.eventos.ui.base.view.LoginEditTextView;
 
 /**
  * Steps a user takes around the login screens: an account registered and approved on the
- * stand-in, and mail and password typed into a shown login screen.
+ * stand-in, mail and password typed into a shown login screen, a sign-in on a sign-in page.
  */
 final class AccountSteps {
     private AccountSteps() {
@@ -43,6 +45,25 @@ final class AccountSteps {
         ((LoginEditTextView) login.findViewById(R.id.login_id_edit_text_view)).editText.setText(mail);
         ((LoginEditTextView) login.findViewById(R.id.login_password_edit_text_view)).editText.setText(password);
         login.findViewById(R.id.login_ok_button).performClick();
+    }
+
+    /**
+     * Signs in on a shown sign-in page as its user would: follows the page's sign-in link and
+     * returns where the page then sends the browser.
+     */
+    static String signInOnPage(String pageUrl) throws Exception {
+        String page;
+        try (InputStream in = new URL(pageUrl).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("id=\"sign_in\" href=\"([^\"]+)\"").matcher(page);
+        if (!link.find()) {
+            throw new AssertionError("no sign-in link on " + page);
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(new URL(pageUrl), link.group(1)).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        connection.getResponseCode();
+        return connection.getHeaderField("Location");
     }
 
     private static JsonObject http(BackendServer server, String method, String path, JsonObject body) throws Exception {

@@ -1,10 +1,14 @@
 package jp.co.calsazo.eventos.ui.base.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,9 +17,14 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.EventFileLoader;
 import jp.co.calsazo.eventos.common.FileLoader;
 import jp.co.calsazo.eventos.common.PortalFileLoader;
+import jp.co.calsazo.eventos.common.URLBuilder;
+import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.util.ColorUtil;
 import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
+import jp.co.calsazo.eventos.page.event.ProfilePageInfo;
+import jp.co.calsazo.eventos.page.portal.PortalProfilePageInfo;
 import jp.co.calsazo.eventos.ui.base.adapter.list.OpenIdLoginListAdapter;
+import jp.co.calsazo.httplib.http.HttpRequest;
 
 /**
  * Lists the available OpenID login choices; the OK button is not used on this screen.
@@ -28,6 +37,8 @@ public class LoginOpenIdFragment extends BaseLoginFragment {
      */
     public static final String ARGS_KEY_ENABLE_SKIP = "enable_skip";
     public static final String ARGS_KEY_ENABLE_BACK = "enable_back";
+
+    private static final String NATIVE_SCHEME = "eventos-application";
 
     private boolean enableSkip;
     private boolean enableBack;
@@ -111,6 +122,63 @@ public class LoginOpenIdFragment extends BaseLoginFragment {
         // A divider height of 0 removes the gaps between rows.
         openIdListView.setDividerHeight(0);
         openIdListView.setAdapter(adapter);
+    }
+
+    /**
+     * 外部サービスのログインページを表示する。ログインするとページがアカウントとトークンを
+     * eventos-application://openid_login で返すので、そのログイン方法のアカウントとして保存して個人データを取得する
+     */
+    public void openIdLogin(final LoginEntity.MethodType method) {
+        WebView webView = new WebView(getContext());
+        final AlertDialog dialog = new AlertDialog.Builder(getContext()).setView(webView).setNegativeButton(R.string.common_cancel, null).create();
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri uri = Uri.parse(url);
+                if (!NATIVE_SCHEME.equals(uri.getScheme())) {
+                    return false;
+                }
+                dialog.dismiss();
+                if ("openid_login".equals(uri.getHost())) {
+                    login(method, uri.getQueryParameter("account"), uri.getQueryParameter("access_token"), uri.getQueryParameter("refresh_token"));
+                }
+                return true;
+            }
+        });
+        webView.loadUrl(HttpRequest.resolveUrl(String.format(URLBuilder.WEB_LOGIN_OPENID_URL, method.name())));
+        dialog.show();
+    }
+
+    private void login(LoginEntity.MethodType method, String account, String accessToken, String refreshToken) {
+        final LoginAccount loginAccount = LoginAccount.getInstance(getActivity(), isPortal);
+        loginAccount.setAccount(account, accessToken, refreshToken, method);
+        setFullScreenProgressVisible(true);
+        loginAccount.getAccountData(new LoginAccount.GetAccountDataListener() {
+            @Override
+            public void onSuccess() {
+                setFullScreenProgressVisible(false);
+                // 初回はプロフィール登録へ
+                if (!needProfile()) {
+                    finish(Activity.RESULT_OK);
+                } else if (isPortal) {
+                    portalPageChange(new PortalProfilePageInfo(true));
+                } else {
+                    pageChange(new ProfilePageInfo(true));
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                setFullScreenProgressVisible(false);
+                loginAccount.deleteAccount();
+                displaySimpleDialog(getString(R.string.common_data_acquisition_failed), getString(R.string.common_data_acquisition_failed_message));
+            }
+
+            @Override
+            public void reLogin() {
+                LoginOpenIdFragment.this.reLogin();
+            }
+        });
     }
 
     @Override

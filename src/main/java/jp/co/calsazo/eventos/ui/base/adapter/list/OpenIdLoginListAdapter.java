@@ -11,7 +11,7 @@ import java.util.List;
 
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
-import jp.co.calsazo.eventos.ui.base.fragment.BaseLoginFragment;
+import jp.co.calsazo.eventos.ui.base.fragment.LoginOpenIdFragment;
 import jp.co.calsazo.eventos.ui.base.view.RoundButton;
 
 /**
@@ -20,10 +20,10 @@ import jp.co.calsazo.eventos.ui.base.view.RoundButton;
 public class OpenIdLoginListAdapter extends BaseAdapter {
     private Context context;
     private int contentId;
-    private BaseLoginFragment fragment;
+    private LoginOpenIdFragment fragment;
     private List<LoginEntity.MethodType> methodTypes = new ArrayList<>();
 
-    public OpenIdLoginListAdapter(Context context, int contentId, LoginEntity entity, BaseLoginFragment fragment) {
+    public OpenIdLoginListAdapter(Context context, int contentId, LoginEntity entity, LoginOpenIdFragment fragment) {
         this.context = context;
         this.contentId = contentId;
         this.fragment = fragment;
@@ -67,11 +67,11 @@ public class OpenIdLoginListAdapter extends BaseAdapter {
             default:
                 break;
         }
+        final LoginEntity.MethodType methodType = getItem(position);
         fragment.addExclusiveClickableView(button, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 外部サービスの認証はこのアプリに無いため、利用できない旨を表示する
-                fragment.displaySimpleDialog("", context.getString(R.string.login_open_id_unavailable));
+                fragment.openIdLogin(methodType);
             }
         });
         return convertView;
