@@ -183,8 +183,9 @@ public class AccountJobsTest {
         EditText mail = change.findViewById(R.id.login_change_edit_text);
         mail.setText("rin-at-port");
         change.findViewById(R.id.login_ok_button).performClick();
-        AppRun.await(() -> mail.getError() != null);
-        assertEquals("メールアドレスの形式が正しくありません", mail.getError().toString());
+        TextView message = change.findViewById(R.id.login_change_error_text_view);
+        AppRun.await(() -> message.isShown());
+        assertEquals("メールアドレスの形式が正しくありません", message.getText().toString());
         assertNull(ShadowAlertDialog.getLatestDialog());
     }
 

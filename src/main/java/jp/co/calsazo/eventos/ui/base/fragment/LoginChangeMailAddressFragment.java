@@ -19,6 +19,7 @@ import jp.co.calsazo.eventos.common.module.LoginAccount;
 public class LoginChangeMailAddressFragment extends BaseLoginFragment {
 
     private EditText mailAddressEditText;
+    private TextView errorTextView;
 
     public static LoginChangeMailAddressFragment newInstance(int contentId) {
         LoginChangeMailAddressFragment fragment = new LoginChangeMailAddressFragment();
@@ -37,6 +38,7 @@ public class LoginChangeMailAddressFragment extends BaseLoginFragment {
         titleTextView.setTextColor(themeColor.background.text);
         titleTextView.setText(R.string.mypage_modify_mail_address);
         mailAddressEditText = view.findViewById(R.id.login_change_edit_text);
+        errorTextView = view.findViewById(R.id.login_change_error_text_view);
         okButton.setText(R.string.common_ok);
         registerTextView.setVisibility(View.GONE);
         return view;
@@ -65,12 +67,11 @@ public class LoginChangeMailAddressFragment extends BaseLoginFragment {
                     @Override
                     public void onFailure(ApiV2Responce.Error error) {
                         setFullScreenProgressVisible(false);
-                        // 入力欄のエラーは入力欄に表示する
+                        // 入力欄のエラーは入力欄の下に表示する
                         String message = error.getFirstErrorMessage(LoginAccountChangeAccountApi.ERROR_KEY_ACCOUNT);
-                        if (message != null) {
-                            mailAddressEditText.requestFocus();
-                            mailAddressEditText.setError(message);
-                        } else if (!error.isExistKeys(LoginAccountChangeAccountApi.ERROR_KEYS)) {
+                        errorTextView.setText(message);
+                        errorTextView.setVisibility(message != null ? View.VISIBLE : View.GONE);
+                        if (message == null && !error.isExistKeys(LoginAccountChangeAccountApi.ERROR_KEYS)) {
                             displaySimpleDialog(getString(R.string.common_data_acquisition_failed), getString(R.string.common_data_acquisition_failed_message));
                         }
                     }
