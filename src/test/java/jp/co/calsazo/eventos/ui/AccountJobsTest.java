@@ -163,6 +163,7 @@ public class AccountJobsTest {
         assertFalse(rows.getChildAt(0).findViewById(R.id.profile_input_error_text_view).isShown());
 
         type(rows.getChildAt(2), "090-1234-5678");
+        // the save button takes a tap again a second after the last one
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         top(menu).getView().findViewById(R.id.profile_save_button).performClick();
         AppRun.await(() -> !rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view).isShown());
