@@ -28,9 +28,11 @@ import java.util.regex.Pattern;
  * Stand-in for the app's backend server ("https://service.example"), which can't be had: a JDK
  * HttpServer on 127.0.0.1 serving every endpoint the app's Api classes call (/api and /api/v2, portal
  * id 187), with accounts, tokens, profiles, tickets, stamps and logs kept in memory, and the portal and
- * event contents served as-is from the JSON files under the data directory (layout:
- * /work/notes/server-data.md). Passcodes that would be mailed are logged and readable from
- * GET /stub/passcode?mail=...
+ * event contents served as-is from the JSON files under the data directory: portal/ holds the
+ * portal's files (userdata, contents_updated, languages, events, access keys, personal events),
+ * event/<event id>/ each event's (userdata, contents_updated, languages, tickets, stamps, commentary
+ * channels, match viewer), and files/ the images and feeds that any other GET names by path.
+ * Passcodes that would be mailed are logged and readable from GET /stub/passcode?mail=...
  */
 public class BackendServer {
 
@@ -140,8 +142,8 @@ public class BackendServer {
         // personal data
         get(v2 + "personal/" + PORTAL, authorized((r, m, a) -> portalPersonal(a)));
         get(v2 + "personal/" + PORTAL + "/" + ev, authorized((r, m, a) -> eventPersonal(a, m.group(1))));
-        post(v2 + "profile/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, m.group(1) + "/" + m.group(2))));
-        post(v2 + "profile/" + PORTAL + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, "portal/" + m.group(1))));
+        post(v2 + "profile/" + PORTAL + "/" + ev + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, m.group(1), m.group(2))));
+        post(v2 + "profile/" + PORTAL + "/([0-9]+)", authorized((r, m, a) -> profile(r, a, null, m.group(1))));
 
         // tickets and stamps
         get(v2 + "ticket/remaining/" + PORTAL + "/" + ev, (r, m) -> inEvent(m.group(1), state -> Reply.json(200, state.remaining())));
@@ -171,6 +173,18 @@ public class BackendServer {
         get("/web/event/ticket/?", (r, m) -> inEvent(String.valueOf(r.query("eventId")), state -> new Reply(200, "text/html; charset=utf-8",
                 state.shopPage(String.valueOf(r.query("contentId"))).getBytes(StandardCharsets.UTF_8))));
 
+        // the outside sign-in services (OpenID login methods other than Eventos): a page that signs
+        // in and hands the account and tokens back to the app's eventos-application://openid_login
+        get("/web/login/openid/(Au|Apple)", (r, m) -> html("<h1>" + m.group(1) + " でログイン</h1><p>サインインのスタンドインです。</p>"
+                + "<p><a id=\"sign_in\" href=\"/web/login/openid/" + m.group(1) + "/authorize\">" + m.group(1) + " のアカウントでログイン</a></p>"));
+        get("/web/login/openid/(Au|Apple)/authorize", (r, m) -> {
+            JsonObject signedIn = accounts.openId(m.group(1));
+            Reply reply = new Reply(302, "text/html; charset=utf-8", new byte[0]);
+            reply.location = "eventos-application://openid_login?account=" + signedIn.get("account").getAsString()
+                    + "&access_token=" + signedIn.get("access_token").getAsString() + "&refresh_token=" + signedIn.get("refresh_token").getAsString();
+            return reply;
+        });
+
         // stand-in only
         get("/stub/passcode", (r, m) -> {
             String mail = r.query("mail");
@@ -196,6 +210,10 @@ public class BackendServer {
             }
             return Reply.json(200, reply);
         });
+    }
+
+    private static Reply html(String body) {
+        return new Reply(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private Reply language(Request request, String path, String userKey) throws IOException {
@@ -314,8 +332,23 @@ public class BackendServer {
         return list;
     }
 
-    private Reply profile(Request request, Accounts.Account account, String key) {
+    private Reply profile(Request request, Accounts.Account account, String eventId, String contentId) throws IOException {
         JsonObject body = request.json();
+        // the values are checked against the content's profile fields in the event's (or, without an event, the portal's) contents
+        JsonArray fields = new JsonArray();
+        JsonElement userdata = readJson(eventId == null ? "portal/userdata.json" : "event/" + eventId + "/userdata.json");
+        if (userdata != null && userdata.getAsJsonObject().has("profile_share")) {
+            for (JsonElement field : userdata.getAsJsonObject().getAsJsonArray("profile_share")) {
+                if (contentId.equals(field.getAsJsonObject().get("content_id").getAsString())) {
+                    fields.add(field);
+                }
+            }
+        }
+        ErrorBuilder error = ProfileRules.check(fields, body.has("share_profile") ? body.getAsJsonArray("share_profile") : new JsonArray());
+        if (error.hasItems()) {
+            return error.reply(422);
+        }
+        String key = (eventId == null ? "portal" : eventId) + "/" + contentId;
         JsonObject stored = new JsonObject();
         stored.add("share_profile", body.has("share_profile") ? body.get("share_profile") : new JsonArray());
         String listKey = key.startsWith("portal/") ? "portal_profile" : "profile";
@@ -395,6 +428,8 @@ public class BackendServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** Where a 302 sends the client. */
+        String location;
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -511,6 +546,9 @@ public class BackendServer {
             reply = new ErrorBuilder().title("Bad Request").message(String.valueOf(e.getMessage())).reply(400);
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);

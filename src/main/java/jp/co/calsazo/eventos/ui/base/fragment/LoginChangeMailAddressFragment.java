@@ -19,6 +19,7 @@ import jp.co.calsazo.eventos.common.module.LoginAccount;
 public class LoginChangeMailAddressFragment extends BaseLoginFragment {
 
     private EditText mailAddressEditText;
+    private TextView errorTextView;
 
     public static LoginChangeMailAddressFragment newInstance(int contentId) {
         LoginChangeMailAddressFragment fragment = new LoginChangeMailAddressFragment();
@@ -37,6 +38,7 @@ public class LoginChangeMailAddressFragment extends BaseLoginFragment {
         titleTextView.setTextColor(themeColor.background.text);
         titleTextView.setText(R.string.mypage_modify_mail_address);
         mailAddressEditText = view.findViewById(R.id.login_change_edit_text);
+        errorTextView = view.findViewById(R.id.login_change_error_text_view);
         okButton.setText(R.string.common_ok);
         registerTextView.setVisibility(View.GONE);
         return view;
@@ -59,6 +61,19 @@ public class LoginChangeMailAddressFragment extends BaseLoginFragment {
                     public void onFailure(ApiV2Responce.Error error) {
                         setFullScreenProgressVisible(false);
                         displaySimpleDialog(getString(R.string.common_connection_error_subtitle), getString(R.string.common_connection_error_message));
+                    }
+                })
+                .setFailureListener422(new ApiV2Manager.FailureListener() {
+                    @Override
+                    public void onFailure(ApiV2Responce.Error error) {
+                        setFullScreenProgressVisible(false);
+                        // 入力欄のエラーは入力欄の下に表示する
+                        String message = error.getFirstErrorMessage(LoginAccountChangeAccountApi.ERROR_KEY_ACCOUNT);
+                        errorTextView.setText(message);
+                        errorTextView.setVisibility(message != null ? View.VISIBLE : View.GONE);
+                        if (message == null && !error.isExistKeys(LoginAccountChangeAccountApi.ERROR_KEYS)) {
+                            displaySimpleDialog(getString(R.string.common_data_acquisition_failed), getString(R.string.common_data_acquisition_failed_message));
+                        }
                     }
                 })
                 .setFailureListener552(new ApiV2Manager.FailureListener() {
