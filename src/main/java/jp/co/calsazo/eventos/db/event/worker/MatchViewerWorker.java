@@ -75,11 +75,19 @@ public class MatchViewerWorker {
     }
 
     public List<MatchViewerContentsEntity> getContentsByContentId(int contentId) {
-        return db.MatchViewerDao().getContentsByContentId(contentId);
+        List<MatchViewerContentsEntity> list = db.MatchViewerDao().getContentsByContentId(contentId);
+        for (MatchViewerContentsEntity entity : list) {
+            entity.loadBrowsed();
+        }
+        return list;
     }
 
     public MatchViewerContentsEntity getContentsByMatchViewerId(int matchViewerId) {
-        return db.MatchViewerDao().getContentsByMatchViewerId(matchViewerId);
+        MatchViewerContentsEntity entity = db.MatchViewerDao().getContentsByMatchViewerId(matchViewerId);
+        if (entity != null) {
+            entity.loadBrowsed();
+        }
+        return entity;
     }
 
     public void insert(MatchViewerContentsEntity... entities) {

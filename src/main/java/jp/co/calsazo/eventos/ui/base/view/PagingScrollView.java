@@ -43,10 +43,16 @@ public class PagingScrollView extends HorizontalScrollView {
         this.onPageChangeListener = onPageChangeListener;
     }
 
+    /**
+     * 表示ページを設定し、リスナーへ通知する
+     */
     public void setCurrentPage(int page) {
         currentPage = page;
         if (pagingEnabled) {
             scrollTo(currentPage * getWidth(), 0);
+        }
+        if (onPageChangeListener != null) {
+            onPageChangeListener.onPageChanged(page);
         }
     }
 

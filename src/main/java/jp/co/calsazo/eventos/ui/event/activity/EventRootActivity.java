@@ -8,6 +8,7 @@ import android.view.View;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.api.event.EventGpsLogApi;
 import jp.co.calsazo.eventos.common.handler.EventTimerHandler;
+import jp.co.calsazo.eventos.common.manager.MatchViewerLocationManager;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.event.worker.TabWorker;
@@ -86,6 +87,19 @@ public class EventRootActivity extends TabRootActivity {
     protected void onStop() {
         super.onStop();
         EventTimerHandler.cancel();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 試合観戦・実況解説の会場判定に位置情報を使う
+        MatchViewerLocationManager.getInstance().onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MatchViewerLocationManager.getInstance().onPause();
     }
 
     @Override

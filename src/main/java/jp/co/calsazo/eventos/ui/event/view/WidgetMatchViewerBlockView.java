@@ -307,7 +307,6 @@ public class WidgetMatchViewerBlockView extends WidgetBlockView {
 
         // 各種設定
         streamWebView.getSettings().setJavaScriptEnabled(true);
-        streamWebView.getSettings().setAppCacheEnabled(false);
         streamWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         streamWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
@@ -375,7 +374,6 @@ public class WidgetMatchViewerBlockView extends WidgetBlockView {
 
         // 各種設定
         scoreWebView.getSettings().setJavaScriptEnabled(true);
-        scoreWebView.getSettings().setAppCacheEnabled(false);
         scoreWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         // Chromeクライアント設定
