@@ -7,8 +7,12 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class DatabaseReference extends Query {
+
+    private static final AtomicLong pushCount = new AtomicLong();
 
     DatabaseReference(FirebaseDatabase database, List<String> path) {
         super(database, path, null, 0);
@@ -34,5 +38,12 @@ public class DatabaseReference extends Query {
     public Task<Void> setValue(Object value) {
         database.write(path, value);
         return Tasks.forResult(null);
+    }
+
+    /**
+     * A child under a new key; a key made later sorts after the earlier ones, as push ids do.
+     */
+    public DatabaseReference push() {
+        return child(String.format(Locale.ROOT, "-push%013d", pushCount.incrementAndGet()));
     }
 }

@@ -7,6 +7,7 @@ import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.event.entity.CommentaryBaseEntity;
 import jp.co.calsazo.eventos.db.event.entity.CommentaryChannelContentEntity;
 import jp.co.calsazo.eventos.db.event.entity.CommentaryContentEntity;
+import jp.co.calsazo.eventos.db.event.entity.NGWordsEntity;
 
 public class CommentaryWorker {
     private final ContentsDatabase db;
@@ -48,5 +49,9 @@ public class CommentaryWorker {
 
     public List<CommentaryChannelContentEntity> getChannelJoin(boolean isJoin) {
         return db.CommentaryChannelDao().getChannelJoin(isJoin);
+    }
+
+    public List<NGWordsEntity> getNgWords() {
+        return db.NGWordsDao().getListWord();
     }
 }
