@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +34,9 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.module.EVDate;
 import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.event.ContentsDatabase;
+import jp.co.calsazo.eventos.db.event.entity.CommentaryChannelContentEntity;
+import jp.co.calsazo.eventos.db.event.worker.CommentaryWorker;
 import jp.co.calsazo.eventos.model.event.CommentatorChatModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
@@ -82,11 +87,18 @@ public class CommentaryTest {
         assertTrue(card.getWidth() > list.getView().getWidth() * 3 / 4);
     }
 
-    // The last message opens the channel's chat: others' messages on the left, the sent one on
-    // the right with its NG words masked; it is stored in the channel's chat and shown as the
-    // commentary's last message.
+    // During the broadcast the last message opens the channel's chat: others' messages on the
+    // left, the sent one on the right with its NG words masked; it is stored in the channel's chat
+    // and shown as the commentary's last message.
     @Test
     public void chatSendsMaskedMessageAndReturnsIt() {
+        for (CommentaryChannelContentEntity channel : new CommentaryWorker().getChannelInfo(1)) {
+            channel.broadcast_start_date = "2020-01-01 00:00:00";
+            ContentsDatabase.getInstance().CommentaryChannelDao().insertChannel(channel);
+        }
+        // the live audio the channel plays, as the device's media player knows it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://service.example/audio/a.m3u8"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
         DatabaseReference chat = FirebaseDatabase.getInstance(FirebaseApp.getInstance("event_database")).getReference()
                 .child("187/329/128/commentary_a/channel_a/chat");
         CommentatorChatModel other = new CommentatorChatModel();
@@ -98,6 +110,7 @@ public class CommentaryTest {
         CommentaryFragment commentary = openCommentary();
         TextView lastMessage = commentary.getView().findViewById(R.id.tv_last_message);
         assertEquals("がんばれ！", lastMessage.getText().toString());
+        assertTrue(lastMessage.isShown());
 
         commentary.getView().findViewById(R.id.container_last_message).performClick();
         AppRun.settle();

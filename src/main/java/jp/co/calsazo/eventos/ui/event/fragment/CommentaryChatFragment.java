@@ -93,7 +93,7 @@ public class CommentaryChatFragment extends ContentsBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
         View mainView = inflater.inflate(R.layout.fragment_commentary_chat, null);
-        mainView.setBackgroundColor(getThemeColor().background.base);
+        mainView.setBackgroundColor(getThemeColor().main.base);
         contentsArea.addView(mainView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         attachEventContentInfoTitle(contentId);
