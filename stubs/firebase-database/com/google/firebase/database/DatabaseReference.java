@@ -28,6 +28,13 @@ public class DatabaseReference extends Query {
     }
 
     /**
+     * A child at a new key; a key made later sorts after the ones made before, as push ids do.
+     */
+    public DatabaseReference push() {
+        return child(database.nextPushKey());
+    }
+
+    /**
      * Writes the value (a POJO is stored as its Gson fields; null removes the location). The write
      * is done when this returns, so the task is already complete.
      */

@@ -1,7 +1,9 @@
 // Stand-in for com.google.firebase.database.FirebaseDatabase (Firebase is not served): one
 // in-process tree of values per FirebaseApp, kept in memory. A tree node is a Map (children by
 // key), a String, a Long, a Double or a Boolean; an empty node does not exist. Writes replace the
-// nodes along their path, so a view taken earlier stays as it was and can be compared.
+// nodes along their path, so a view taken earlier stays as it was and can be compared. The tree
+// starts from the JSON files in the data directory (system property firebase.database.data, else
+// stubs/firebase-database/data from the working directory), each file's top-level keys merged in.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -12,15 +14,23 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -36,7 +46,26 @@ public class FirebaseDatabase {
 
     private Object root;
 
+    private long lastPushTime;
+
     private FirebaseDatabase() {
+        File[] files = new File(System.getProperty("firebase.database.data", "stubs/firebase-database/data")).listFiles();
+        if (files == null) {
+            return;
+        }
+        Arrays.sort(files);
+        for (File file : files) {
+            if (!file.getName().endsWith(".json")) {
+                continue;
+            }
+            try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                    root = replace(root, Collections.singletonList(entry.getKey()), 0, toNode(entry.getValue()));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot read " + file, e);
+            }
+        }
     }
 
     public static synchronized FirebaseDatabase getInstance(FirebaseApp app) {
@@ -57,6 +86,15 @@ public class FirebaseDatabase {
     synchronized void write(List<String> path, Object value) {
         root = replace(root, path, 0, toNode(gson.toJsonTree(value)));
         mainHandler.post(this::dispatchChanges);
+    }
+
+    /**
+     * "-" and the time in milliseconds, one more than the last key's when made in the same
+     * millisecond, so keys sort in the order they were made.
+     */
+    synchronized String nextPushKey() {
+        lastPushTime = Math.max(lastPushTime + 1, System.currentTimeMillis());
+        return String.format(Locale.ROOT, "-%013d", lastPushTime);
     }
 
     private static Object replace(Object node, List<String> path, int depth, Object value) {

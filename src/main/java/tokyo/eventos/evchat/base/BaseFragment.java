@@ -84,6 +84,13 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void addFragmentForResult(BaseFragment fragment) {
         fragment.callbackFragment = this;
+        addFragment(fragment);
+    }
+
+    /**
+     * Shows the fragment over this one (this one keeps its views); back closes it.
+     */
+    protected void addFragment(BaseFragment fragment) {
         getParentFragmentManager().beginTransaction()
                 .add(((View) requireView().getParent()).getId(), fragment)
                 .addToBackStack(null)

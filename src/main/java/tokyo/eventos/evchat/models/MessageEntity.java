@@ -2,7 +2,8 @@ package tokyo.eventos.evchat.models;
 
 /**
  * A chat message. system_type 0 is a user's message; any other value is a system message.
- * photo_url is set for a photo message, whose text is then not shown.
+ * photo_url is set for a photo message, whose text is then not shown. send_error marks one's own
+ * message that could not be sent, and is not stored.
  */
 public class MessageEntity {
     private String message;
@@ -12,7 +13,19 @@ public class MessageEntity {
     private String user_avatar;
     private String photo_url;
     private boolean publish_by_me;
-    private boolean send_error;
+    private transient boolean send_error;
+
+    public MessageEntity() {
+    }
+
+    /**
+     * One's own text message, written at createdAt.
+     */
+    public MessageEntity(String message, String createdAt) {
+        this.message = message;
+        this.created_at = createdAt;
+        this.publish_by_me = true;
+    }
 
     public String getMessage() {
         return message;
@@ -44,5 +57,9 @@ public class MessageEntity {
 
     public boolean isSendError() {
         return send_error;
+    }
+
+    public void setSendError(boolean sendError) {
+        this.send_error = sendError;
     }
 }

@@ -42,6 +42,13 @@ public class DateTimeUtils {
         return new SimpleDateFormat("HH:mm", Locale.US).format(date);
     }
 
+    /**
+     * The current time as a time text.
+     */
+    public static String getCurrentTime() {
+        return new SimpleDateFormat(FORMAT_FULL, Locale.US).format(new Date());
+    }
+
     private static Date parse(String time, String format) {
         if (time == null) {
             return null;

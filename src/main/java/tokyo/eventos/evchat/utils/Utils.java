@@ -29,12 +29,22 @@ public class Utils {
     private static final ExecutorService executor = Executors.newFixedThreadPool(3);
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
+    private static String chatKey;
+
     /**
-     * The chat's data: "users" and "friends" (user id to user) and "tags" (tag text to true), kept
-     * in the app's Firebase database.
+     * The data-source key of the chat that is opened; getChatReference reads under it.
+     */
+    public static void setChatKey(String key) {
+        chatKey = key;
+    }
+
+    /**
+     * The chat's data under the opened chat's data-source key: "users" and "friends" (user id to
+     * user), "tags" (tag text to true), "conversations" (friend id to messages) and "last_read"
+     * (friend id to the time of the last message shown), kept in the app's Firebase database.
      */
     public static DatabaseReference getChatReference() {
-        return FirebaseDatabase.getInstance(FirebaseApp.getInstance("event_database")).getReference().child("evchat");
+        return FirebaseDatabase.getInstance(FirebaseApp.getInstance("event_database")).getReference().child(chatKey);
     }
 
     /**

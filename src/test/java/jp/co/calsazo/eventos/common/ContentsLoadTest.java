@@ -79,7 +79,7 @@ public class ContentsLoadTest {
         LoadRun.Outcome outcome = loadEvent();
 
         assertEquals(Boolean.TRUE, outcome.updated);
-        assertEquals(Arrays.asList(101, 102, 104, 123, 125), tabIds());
+        assertEquals(Arrays.asList(101, 102, 104, 123, 125, 150), tabIds());
         ScheduleDetailModel schedule = new ScheduleWorker().getContentsByScheduleId(104, 1);
         assertEquals("オープニングステージ", schedule.title);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2030-05-01 10:00:00").getTime(),
@@ -134,7 +134,7 @@ public class ContentsLoadTest {
 
         assertTrue(outcome.failed);
         assertNull(outcome.updated);
-        assertEquals(5, tabIds().size());
+        assertEquals(6, tabIds().size());
         Intent error = shadowOf(ApplicationController.getInstance()).getNextStartedService();
         assertEquals(404, error.getIntExtra("error_code", 0));
     }
@@ -149,7 +149,7 @@ public class ContentsLoadTest {
         });
 
         assertTrue(loadEvent().failed);
-        assertEquals(5, tabIds().size());
+        assertEquals(6, tabIds().size());
         assertTrue(new ContentUpdatedAtWorker().isDifference("2024-05-01 10:00:00"));
         assertEquals("オープニングステージ", new ScheduleWorker().getContentsByScheduleId(104, 1).title);
     }

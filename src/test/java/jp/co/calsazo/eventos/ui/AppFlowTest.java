@@ -56,7 +56,7 @@ public class AppFlowTest {
         assertEquals(EventRootActivity.class.getName(), next.getComponent().getClassName());
         Activity event = Robolectric.buildActivity(EventRootActivity.class, next).setup().get();
         AppRun.settle();
-        assertEquals(Arrays.asList("ホーム", "メニュー", "スケジュール", "チケット", "マイページ"),
+        assertEquals(Arrays.asList("ホーム", "メニュー", "1", "スケジュール", "チケット", "マイページ", "チャット", "1"),
                 AppRun.visibleTexts(event.findViewById(R.id.tab_bar)));
     }
 }

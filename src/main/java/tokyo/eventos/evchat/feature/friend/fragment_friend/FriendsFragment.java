@@ -1,5 +1,7 @@
 package tokyo.eventos.evchat.feature.friend.fragment_friend;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +19,17 @@ import tokyo.eventos.evchat.base.BaseFragment;
 import tokyo.eventos.evchat.base.OnClickItemListener;
 import tokyo.eventos.evchat.customview.CustomButton;
 import tokyo.eventos.evchat.customview.CustomEditText;
+import tokyo.eventos.evchat.feature.chat.ChatFragment;
 import tokyo.eventos.evchat.feature.friend.adapter.FriendListAdapter;
+import tokyo.eventos.evchat.feature.friend.fragment_search.SearchUserFragment;
 import tokyo.eventos.evchat.feature.friend.tags.ListTagFragment;
 import tokyo.eventos.evchat.models.UserEntity;
 import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * Lists the user's friends, narrowed by the search box (a name, or "#tag"). The menu button picks
- * a tag among the friends' tags into the search box; pulling down reloads.
+ * a tag among the friends' tags into the search box; pulling down reloads. A friend opens the
+ * conversation with them; the toolbar's right button opens the user search.
  */
 public class FriendsFragment extends BaseFragment implements OnClickItemListener {
     RecyclerView rv_list_friends;
@@ -42,6 +47,10 @@ public class FriendsFragment extends BaseFragment implements OnClickItemListener
     @Override
     protected void setUpData() {
         setupToolBarBasic(getString(R.string.label_title_screen_friends), false);
+        btnActionRight.setVisibility(View.VISIBLE);
+        btnActionRight.setImageResource(R.drawable.icon_add_friend_chat);
+        btnActionRight.setContentDescription(getString(R.string.label_search_user_chat));
+        btnActionRight.setOnClickListener(view -> addFragment(new SearchUserFragment()));
         rv_list_friends.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rv_list_friends.setAdapter(new FriendListAdapter(listFriends, this));
         swipeRefreshLayout.setOnRefreshListener(this::getListFriends);
@@ -87,7 +96,7 @@ public class FriendsFragment extends BaseFragment implements OnClickItemListener
 
     @Override
     public void onItemClicked(int position) {
-        // No friend detail or chat room screen exists to open.
+        addFragment(ChatFragment.newInstance(listFriends.get(position)));
     }
 
     @Override

@@ -18,6 +18,7 @@ import tokyo.eventos.evchat.R;
 import tokyo.eventos.evchat.base.BaseFragment;
 import tokyo.eventos.evchat.customview.CustomButton;
 import tokyo.eventos.evchat.customview.CustomEditText;
+import tokyo.eventos.evchat.feature.chat.ChatFragment;
 import tokyo.eventos.evchat.feature.friend.tags.ListTagFragment;
 import tokyo.eventos.evchat.models.UserEntity;
 import tokyo.eventos.evchat.utils.Utils;
@@ -119,7 +120,7 @@ public class SearchUserFragment extends BaseFragment implements SearchResultAdap
 
     @Override
     public void openDetailFriend(int position) {
-        // No friend detail screen exists to open.
+        addFragment(ChatFragment.newInstance(listUsers.get(position)));
     }
 
     @Override

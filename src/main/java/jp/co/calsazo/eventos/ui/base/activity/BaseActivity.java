@@ -208,6 +208,13 @@ public class BaseActivity extends AppCompatActivity {
      * @param intent   新規作成時に渡すインテント（ディープリンク）
      */
     protected RootFragment showRootFragment(String tag, PageInfo pageInfo, Intent intent) {
+        return showRootFragment(tag, ContentsRootFragment.newInstance(pageInfo, intent, isPortal));
+    }
+
+    /**
+     * タブ等のルートフラグメントを表示する。同じタグのルートがなければnewRootを表示する
+     */
+    protected RootFragment showRootFragment(String tag, RootFragment newRoot) {
         FragmentManager fm = getSupportFragmentManager();
         Fragment root = fm.findFragmentByTag(tag);
         FragmentTransaction ft = fm.beginTransaction();
@@ -217,7 +224,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         if (root == null) {
-            root = ContentsRootFragment.newInstance(pageInfo, intent, isPortal);
+            root = newRoot;
             ft.add(R.id.layout_root_contents, root, tag);
         } else {
             ft.show(root);

@@ -4,10 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import jp.co.calsazo.eventos.common.module.Module;
+import jp.co.calsazo.eventos.db.base.entity.ChatDataSourceEntity;
+import jp.co.calsazo.eventos.db.event.worker.ChatWorker;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
+import jp.co.calsazo.eventos.ui.event.fragment.ChatRootFragment;
 import jp.co.calsazo.eventos.ui.event.view.TabBarView;
+import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * タブモジュールの項目ごとにタブ（ContentsRootFragment）を持つルート画面の基底クラス
@@ -68,6 +73,14 @@ public abstract class TabRootActivity extends BaseActivity implements TabBarView
     protected void changeTab(TabItemModel item, Intent intent) {
         if (item == null) return;
         currentTab = item;
+        // チャットのタブはデータソースキーのチャットを開く
+        ChatDataSourceEntity chat = !isPortal && item.module_id == Module.MODULE_ID_CHAT ? new ChatWorker().getDataSourceByContentId(item.content_id) : null;
+        if (chat != null) {
+            Utils.setChatKey(chat.key);
+            showRootFragment("tab_" + item.module_id + "_" + item.content_id, new ChatRootFragment());
+            tabBar.selectTab(item);
+            return;
+        }
         PageInfo pageInfo = isPortal ? new PortalPageInfo(item.module_id, item.content_id) : new PageInfo(item.module_id, item.content_id);
         showRootFragment("tab_" + item.module_id + "_" + item.content_id, pageInfo, intent);
         tabBar.selectTab(item);

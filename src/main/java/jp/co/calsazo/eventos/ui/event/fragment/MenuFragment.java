@@ -5,10 +5,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import jp.co.calsazo.eventos.common.module.Module;
+import jp.co.calsazo.eventos.db.base.entity.ChatDataSourceEntity;
 import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.event.entity.MenuListEntity;
+import jp.co.calsazo.eventos.db.event.worker.ChatWorker;
 import jp.co.calsazo.eventos.db.event.worker.ContentsInfoWorker;
 import jp.co.calsazo.eventos.page.event.PageInfo;
+import tokyo.eventos.evchat.feature.friend.fragment_friend.FriendsFragment;
+import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * メニュー一覧のフラグメント。項目をタップするとそのコンテンツを開く
@@ -38,8 +42,23 @@ public class MenuFragment extends SimpleListFragment {
             }
             final PageInfo pageInfo = new PageInfo(item.get("module_id").getAsInt(), item.get("content_id").getAsInt());
             String title = item.has("title") && !item.get("title").isJsonNull() ? item.get("title").getAsString() : contentsInfoWorker.getTitleById(pageInfo.contentId);
-            addRow(title, v -> pageChange(pageInfo));
+            addRow(title, v -> {
+                if (!openChat(pageInfo)) pageChange(pageInfo);
+            });
         }
+    }
+
+    /**
+     * チャットの項目ならデータソースキーのチャット（友だち一覧）を開く
+     *
+     * @return チャットを開いた場合true
+     */
+    private boolean openChat(PageInfo pageInfo) {
+        ChatDataSourceEntity chat = pageInfo.moduleId == Module.MODULE_ID_CHAT ? new ChatWorker().getDataSourceByContentId(pageInfo.contentId) : null;
+        if (chat == null) return false;
+        Utils.setChatKey(chat.key);
+        addFragment(new FriendsFragment(), true);
+        return true;
     }
 
     @Override
