@@ -28,7 +28,8 @@ import tokyo.eventos.evchat.utils.Utils;
 /**
  * The conversation with one friend: its messages read live from the chat database, and an input
  * that sends one. A message that could not be sent (no network) stays on screen marked, and a tap
- * on the mark sends it again. While the conversation is shown, its messages count as read.
+ * on the mark sends it again. While the conversation is shown on screen, its messages count as
+ * read.
  */
 public class ChatFragment extends BaseFragment implements IChatListener {
     private static final String ARGS_FRIEND_ID = "friend_id";
@@ -43,6 +44,11 @@ public class ChatFragment extends BaseFragment implements IChatListener {
     private final List<MessageEntity> failedMessages = new ArrayList<>();
     private DatabaseReference conversation;
     private ValueEventListener messagesListener;
+    private DatabaseReference lastRead;
+    /**
+     * The time of the last stored message.
+     */
+    private String lastMessageTime;
 
     public static ChatFragment newInstance(UserEntity friend) {
         ChatFragment fragment = new ChatFragment();
@@ -71,7 +77,7 @@ public class ChatFragment extends BaseFragment implements IChatListener {
         chatAdapter.isAvailableLoadMore(false);
         btnSend.setOnClickListener(view -> sendMessage());
         conversation = Utils.getChatReference().child("conversations").child(friendId);
-        DatabaseReference lastRead = Utils.getChatReference().child("last_read").child(friendId);
+        lastRead = Utils.getChatReference().child("last_read").child(friendId);
         messagesListener = conversation.orderByChild("created_at").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -80,7 +86,8 @@ public class ChatFragment extends BaseFragment implements IChatListener {
                     messages.add(child.getValue(MessageEntity.class));
                 }
                 if (!messages.isEmpty()) {
-                    lastRead.setValue(messages.get(messages.size() - 1).getCreatedAt());
+                    lastMessageTime = messages.get(messages.size() - 1).getCreatedAt();
+                    markRead();
                 }
                 messages.addAll(failedMessages);
                 showMessages(messages);
@@ -90,6 +97,24 @@ public class ChatFragment extends BaseFragment implements IChatListener {
             public void onCancelled(@NonNull DatabaseError error) {
             }
         });
+    }
+
+    /**
+     * A hidden tab holding the conversation does not show its messages; showing it again does,
+     * once the tab's views are shown.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && getView() != null) {
+            getView().post(this::markRead);
+        }
+    }
+
+    private void markRead() {
+        if (lastMessageTime != null && getView() != null && getView().isShown()) {
+            lastRead.setValue(lastMessageTime);
+        }
     }
 
     @Override

@@ -176,7 +176,7 @@ public class ChatTest {
     // rows in the middle; a sent message is stored and shown on the right, and a message that
     // arrives is shown at once.
     @Test
-    public void conversationShowsSendsAndReceivesMessages() throws Exception {
+    public void conversationShowsSendsAndReceivesMessages() {
         openConversation("佐藤 花子");
         RecyclerView list = top().getView().findViewById(R.id.rcv_chat);
         assertTrue(holderOf(list, "ステージ前で待っています") instanceof ChatLeftHolder);
@@ -193,19 +193,14 @@ public class ChatTest {
         assertTrue(holderOf(list, "すぐ行きます") instanceof ChatRightHolder);
         assertTrue(conversation("u001").contains("すぐ行きます"));
 
-        Map<String, Object> message = new HashMap<>();
-        message.put("message", "了解です");
-        message.put("created_at", "2099-01-01 10:00:00");
-        message.put("user_name", "佐藤 花子");
-        chat().child("conversations/u001").push().setValue(message);
-        AppRun.settle();
-        assertTrue(holderOf(list, "了解です") instanceof ChatLeftHolder);
+        receive("u001", "2099-01-01 10:00:00");
+        assertTrue(holderOf(list, "どこにいますか？") instanceof ChatLeftHolder);
     }
 
     // Without a network a sent message is kept on screen marked as failed and not stored; a tap
     // on the mark while still offline keeps it, and once online sends it.
     @Test
-    public void failedMessageIsMarkedAndResentOnTap() throws Exception {
+    public void failedMessageIsMarkedAndResentOnTap() {
         openConversation("佐藤 花子");
         RecyclerView list = top().getView().findViewById(R.id.rcv_chat);
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -232,9 +227,10 @@ public class ChatTest {
     }
 
     // The chat tab and the menu tab (whose menu holds the chat) count the friends' messages that
-    // came after the conversation was last shown; showing it clears them, a new one counts again.
+    // came after the conversation was last shown; showing it clears them, new ones count again,
+    // also while the conversation is open on a hidden tab, until that tab is shown.
     @Test
-    public void badgeCountsUnreadMessagesAndClearsWhenShown() throws Exception {
+    public void badgeCountsUnreadMessagesAndClearsWhenShown() {
         assertEquals("1", badge(CHAT_TAB));
         assertEquals("1", badge(MENU_TAB));
 
@@ -242,17 +238,28 @@ public class ChatTest {
         assertNull(badge(CHAT_TAB));
         assertNull(badge(MENU_TAB));
 
+        tab(0).performClick();
+        AppRun.settle();
+        receive("u001", "2099-01-01 09:00:00");
+        assertEquals("1", badge(CHAT_TAB));
+        tab(CHAT_TAB).performClick();
+        AppRun.settle();
+        assertNull(badge(CHAT_TAB));
+
         activity.onBackPressed();
         AppRun.settle();
-        Map<String, Object> message = new HashMap<>();
-        message.put("message", "どこにいますか？");
-        message.put("created_at", "2099-01-01 10:00:00");
-        chat().child("conversations/u002").push().setValue(message);
-        message.put("created_at", "2099-01-01 10:01:00");
-        chat().child("conversations/u002").push().setValue(message);
-        AppRun.settle();
+        receive("u002", "2099-01-01 10:00:00");
+        receive("u002", "2099-01-01 10:01:00");
         assertEquals("2", badge(CHAT_TAB));
         assertEquals("2", badge(MENU_TAB));
+    }
+
+    private static void receive(String friendId, String createdAt) {
+        Map<String, Object> message = new HashMap<>();
+        message.put("message", "どこにいますか？");
+        message.put("created_at", createdAt);
+        chat().child("conversations/" + friendId).push().setValue(message);
+        AppRun.settle();
     }
 
     private FriendsFragment openFriends() {
