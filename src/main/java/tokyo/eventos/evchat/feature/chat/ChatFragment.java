@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class ChatFragment extends BaseFragment implements IChatListener {
      */
     private final List<MessageEntity> failedMessages = new ArrayList<>();
     private DatabaseReference conversation;
+    private Query messagesQuery;
     private ValueEventListener messagesListener;
     private DatabaseReference lastRead;
     /**
@@ -78,7 +80,8 @@ public class ChatFragment extends BaseFragment implements IChatListener {
         btnSend.setOnClickListener(view -> sendMessage());
         conversation = Utils.getChatReference().child("conversations").child(friendId);
         lastRead = Utils.getChatReference().child("last_read").child(friendId);
-        messagesListener = conversation.orderByChild("created_at").addValueEventListener(new ValueEventListener() {
+        messagesQuery = conversation.orderByChild("created_at");
+        messagesListener = messagesQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<MessageEntity> messages = new ArrayList<>();
@@ -119,7 +122,7 @@ public class ChatFragment extends BaseFragment implements IChatListener {
 
     @Override
     public void onDestroyView() {
-        conversation.removeEventListener(messagesListener);
+        messagesQuery.removeEventListener(messagesListener);
         super.onDestroyView();
     }
 
