@@ -228,7 +228,8 @@ public class ChatTest {
 
     // The chat tab and the menu tab (whose menu holds the chat) count the friends' messages that
     // came after the conversation was last shown; showing it clears them, new ones count again,
-    // also while the conversation is open on a hidden tab, until that tab is shown.
+    // also while the conversation is open on a hidden tab, until that tab is shown; one's own
+    // messages don't count.
     @Test
     public void badgeCountsUnreadMessagesAndClearsWhenShown() {
         assertEquals("1", badge(CHAT_TAB));
@@ -250,6 +251,12 @@ public class ChatTest {
         AppRun.settle();
         receive("u002", "2099-01-01 10:00:00");
         receive("u002", "2099-01-01 10:01:00");
+        Map<String, Object> own = new HashMap<>();
+        own.put("message", "入口にいます");
+        own.put("created_at", "2099-01-01 10:02:00");
+        own.put("publish_by_me", true);
+        chat().child("conversations/u002").push().setValue(own);
+        AppRun.settle();
         assertEquals("2", badge(CHAT_TAB));
         assertEquals("2", badge(MENU_TAB));
     }
