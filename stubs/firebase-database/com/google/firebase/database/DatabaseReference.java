@@ -7,12 +7,8 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.atomic.AtomicLong;
 
 public class DatabaseReference extends Query {
-
-    private static final AtomicLong pushCount = new AtomicLong();
 
     DatabaseReference(FirebaseDatabase database, List<String> path) {
         super(database, path, null, 0);
@@ -32,18 +28,18 @@ public class DatabaseReference extends Query {
     }
 
     /**
+     * A child at a new key; a key made later sorts after the ones made before, as push ids do.
+     */
+    public DatabaseReference push() {
+        return child(database.nextPushKey());
+    }
+
+    /**
      * Writes the value (a POJO is stored as its Gson fields; null removes the location). The write
      * is done when this returns, so the task is already complete.
      */
     public Task<Void> setValue(Object value) {
         database.write(path, value);
         return Tasks.forResult(null);
-    }
-
-    /**
-     * A child under a new key; a key made later sorts after the earlier ones, as push ids do.
-     */
-    public DatabaseReference push() {
-        return child(String.format(Locale.ROOT, "-push%013d", pushCount.incrementAndGet()));
     }
 }
