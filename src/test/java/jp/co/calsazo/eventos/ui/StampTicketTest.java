@@ -157,10 +157,13 @@ public class StampTicketTest {
         withText("マイチケット").performClick();
         AppRun.await(() -> shown(R.id.ticket_staff_button) != null);
 
+        String checkedIn = firstTicketCode();
         shown(R.id.ticket_staff_button).performClick();
         answer("スタッフが操作します。チェックインしますか？", DialogInterface.BUTTON_POSITIVE);
         answer("チェックインしました。", DialogInterface.BUTTON_POSITIVE);
 
+        // The list reloads when the account data arrives: the unused ticket then sorts first.
+        AppRun.await(() -> !checkedIn.equals(firstTicketCode()));
         shown(R.id.ticket_view).performClick();
         AppRun.await(() -> shown(R.id.ticket_cancel_button) != null);
         shown(R.id.ticket_cancel_button).performClick();
@@ -235,6 +238,10 @@ public class StampTicketTest {
         AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) != null);
         shown(R.id.button_close).performClick();
         AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) == null);
+    }
+
+    private String firstTicketCode() {
+        return ((TextView) shown(R.id.ticket_view).findViewById(R.id.ticket_id_text_view)).getText().toString();
     }
 
     private TextView prizeButton(int row) {
