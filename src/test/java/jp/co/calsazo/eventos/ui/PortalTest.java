@@ -263,7 +263,7 @@ public class PortalTest {
     @Test
     public void secondEventWithTheSameStampShowsItsOwnContents() throws Exception {
         Activity portal = AppRun.startLauncher().get();
-        assertEquals(Arrays.asList("ホーム", "メニュー", "スケジュール", "チケット", "マイページ"), tabsOfOpenedEvent(portal, 0));
+        assertEquals(Arrays.asList("ホーム", "メニュー", "1", "スケジュール", "チケット", "マイページ", "チャット", "1"), tabsOfOpenedEvent(portal, 0));
         assertEquals(Arrays.asList("七夕ホーム", "フェア案内"), tabsOfOpenedEvent(portal, 1));
     }
 
