@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -146,7 +147,7 @@ public class ChatTest {
         friends.getView().findViewById(R.id.btn_action_right).performClick();
         AppRun.settle();
         assertTrue(top() instanceof SearchUserFragment);
-        assertTrue(texts().containsAll(Arrays.asList("佐藤 花子", "鈴木 一郎", "田中 美咲")));
+        assertTrue(listed().containsAll(Arrays.asList("佐藤 花子", "鈴木 一郎", "田中 美咲")));
         ((TextView) top().getView().findViewById(R.id.edt_input_text_search)).setText("高橋");
         AppRun.settle();
         View row = rowOf(top().getView(), "高橋 健");
@@ -168,7 +169,7 @@ public class ChatTest {
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(refresh)).onRefresh();
         AppRun.settle();
-        assertTrue(texts().contains("高橋 健"));
+        assertTrue(listed().contains("高橋 健"));
         assertFalse(refresh.isRefreshing());
     }
 
@@ -304,6 +305,21 @@ public class ChatTest {
 
     private List<String> texts() {
         return AppRun.visibleTexts(top().getView());
+    }
+
+    /**
+     * The texts of all the rows of the shown list, scrolled through: the screen below the title
+     * bar (and the ad area) holds only a few rows.
+     */
+    private List<String> listed() {
+        RecyclerView list = top().getView().findViewById(R.id.rv_list_friends);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.settle();
+            texts.addAll(AppRun.visibleTexts(list));
+        }
+        return texts;
     }
 
     private static View rowOf(View root, String text) {
