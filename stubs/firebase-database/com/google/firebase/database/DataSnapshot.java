@@ -6,6 +6,7 @@ package com.google.firebase.database;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,6 +50,9 @@ public class DataSnapshot {
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 children.add(new DataSnapshot((String) entry.getKey(), entry.getValue()));
+            }
+            if (!(value instanceof LinkedHashMap)) {
+                children.sort((a, b) -> FirebaseDatabase.compareKeys(a.key, b.key));
             }
         }
         return children;

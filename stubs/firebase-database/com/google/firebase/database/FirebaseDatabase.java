@@ -241,7 +241,7 @@ public class FirebaseDatabase {
      * Firebase's key order: keys that are 32-bit integers first, by number, then the others as
      * strings.
      */
-    private static int compareKeys(String a, String b) {
+    static int compareKeys(String a, String b) {
         Integer intA = parseInt(a);
         Integer intB = parseInt(b);
         if (intA != null && intB != null) {
