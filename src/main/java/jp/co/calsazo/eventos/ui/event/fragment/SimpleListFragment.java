@@ -38,9 +38,16 @@ public abstract class SimpleListFragment extends ContentsBaseFragment {
         contentsArea.addView(mainView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listArea = mainView.findViewById(R.id.simple_list_area);
 
-        attachEventContentInfoTitle(contentId);
+        attachTitle();
         loadList();
         return root;
+    }
+
+    /**
+     * タイトルをセットする
+     */
+    protected void attachTitle() {
+        attachEventContentInfoTitle(contentId);
     }
 
     /**
@@ -53,7 +60,7 @@ public abstract class SimpleListFragment extends ContentsBaseFragment {
      * @param text 表示する文字列
      * @param listener タップ時の処理（nullならタップ不可）
      */
-    protected void addRow(CharSequence text, View.OnClickListener listener) {
+    protected TextView addRow(CharSequence text, View.OnClickListener listener) {
         TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.row_simple_list, listArea, false);
         row.setText(text);
         row.setTextColor(getThemeColor().background.text);
@@ -61,6 +68,7 @@ public abstract class SimpleListFragment extends ContentsBaseFragment {
             row.setOnClickListener(listener);
         }
         listArea.addView(row);
+        return row;
     }
 
     /**
