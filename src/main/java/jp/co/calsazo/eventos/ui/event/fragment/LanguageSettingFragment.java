@@ -33,8 +33,14 @@ public class LanguageSettingFragment extends SimpleListFragment {
     @Override
     protected void loadList() {
         String json = EVPreference.getSelectableLanguage(getContext());
+        addLanguageRows(json, EVLanguage.getLanguageConfigurationWithTray(getContext()).code);
+    }
+
+    /**
+     * 現在の言語の行と、選べる言語（タップで設定）の行を追加する
+     */
+    protected void addLanguageRows(String json, String current) {
         Language[] languages = json == null ? new Language[0] : new Gson().fromJson(json, Language[].class);
-        String current = EVLanguage.getLanguageConfigurationWithTray(getContext()).code;
         for (Language language : languages) {
             if (language.code.equals(current)) {
                 current = language.name;
@@ -49,7 +55,7 @@ public class LanguageSettingFragment extends SimpleListFragment {
     /**
      * 言語を設定し、その言語でコンテンツを読み直してイベントの画面を開き直す
      */
-    private void changeLanguage(String code) {
+    protected void changeLanguage(String code) {
         setFullScreenProgressVisible(true);
         new EventLanguageApi(code, new EventLanguageApi.EventLanguageApiListener() {
             @Override

@@ -2,8 +2,6 @@ package jp.co.calsazo.eventos.ui.portal.fragment;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
-
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.module.EVLanguage;
 import jp.co.calsazo.eventos.common.module.PortalModule;
@@ -11,20 +9,13 @@ import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.db.event.EventAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.portal.PortalAsyncInitContentsDB;
 import jp.co.calsazo.eventos.db.portal.PortalDatabase;
+import jp.co.calsazo.eventos.ui.event.fragment.LanguageSettingFragment;
 import jp.co.calsazo.eventos.ui.portal.activity.PortalRootActivity;
 
 /**
  * ポータルの言語設定のフラグメント。サーバーが返した言語から選ぶと、その言語でポータルのコンテンツを読み込み直す
  */
-public class PortalLanguageSettingFragment extends PortalListFragment {
-
-    /**
-     * 選べる言語（サーバーの accessible_items の項目）
-     */
-    static class Language {
-        String code;
-        String name;
-    }
+public class PortalLanguageSettingFragment extends LanguageSettingFragment {
 
     public static PortalLanguageSettingFragment newInstance(int contentId) {
         PortalLanguageSettingFragment fragment = new PortalLanguageSettingFragment();
@@ -33,25 +24,21 @@ public class PortalLanguageSettingFragment extends PortalListFragment {
     }
 
     @Override
+    protected void attachTitle() {
+        attachPortalContentInfoTitle(contentId);
+    }
+
+    @Override
     protected void loadList() {
         String current = EVLanguage.getPortalLanguageConfigurationWithTray(getContext()).code;
-        String json = EVPreference.getPortalSelectableLanguage(getContext());
-        Language[] languages = json == null ? new Language[0] : new Gson().fromJson(json, Language[].class);
-        for (Language language : languages) {
-            if (language.code.equals(current)) {
-                current = language.name;
-            }
-        }
-        addRow(getString(R.string.screens_language_current, current), null);
-        for (final Language language : languages) {
-            addRow(language.name, v -> changeLanguage(language.code));
-        }
+        addLanguageRows(EVPreference.getPortalSelectableLanguage(getContext()), current);
     }
 
     /**
      * 言語を設定し、その言語でポータルのコンテンツを読み込み直してポータルを開き直す
      */
-    private void changeLanguage(String code) {
+    @Override
+    protected void changeLanguage(String code) {
         setFullScreenProgressVisible(true);
         EVLanguage.setPortalLanguageConfigurationWithTray(getContext(), code);
         // 更新日時が同じでも読み込み直す
