@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.contentblock.ContentBlockModel;
 import jp.co.calsazo.eventos.common.contentblock.ContentBlockView;
@@ -80,6 +83,19 @@ public abstract class WidgetBlockView extends ContentBlockView {
      * 表示内容をDBから読み直す
      */
     public void refresh() {
+    }
+
+    /**
+     * ヘッダーから開けるカードの横並びを表示する
+     */
+    protected void showCardStrip(boolean isHeaderVisible, RecyclerView.Adapter<?> adapter) {
+        setIsHeaderVisible(isHeaderVisible);
+        setIsHeaderClick(true);
+        setIsHeaderMore(true);
+        View cardTypeView = inflate(getContext(), R.layout.block_recycler_8, contentArea);
+        RecyclerView recyclerView = cardTypeView.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(adapter);
     }
 
     public void setIsHeaderVisible(boolean isVisible) {

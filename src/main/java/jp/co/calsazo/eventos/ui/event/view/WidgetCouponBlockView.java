@@ -2,12 +2,7 @@ package jp.co.calsazo.eventos.ui.event.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.contentblock.ContentBlockModel;
 import jp.co.calsazo.eventos.db.event.entity.CouponWidgetEntity;
 import jp.co.calsazo.eventos.db.event.worker.CouponWorker;
@@ -35,15 +30,8 @@ public class WidgetCouponBlockView extends WidgetBlockView {
     @Override
     protected void setModelContent(ContentBlockModel model) {
         CouponWidgetEntity widgetEntity = new CouponWorker().getWidgetByContentId(model.contentId);
-        setIsHeaderVisible(widgetEntity != null && widgetEntity.header_visible);
-        setIsHeaderClick(true);
-        setIsHeaderMore(true);
-
         adapter = new CouponWidgetCardRecyclerAdapter(getContext(), model.contentId);
-        View cardTypeView = inflate(getContext(), R.layout.block_recycler_8, contentArea);
-        RecyclerView recyclerView = cardTypeView.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setAdapter(adapter);
+        showCardStrip(widgetEntity != null && widgetEntity.header_visible, adapter);
     }
 
     @Override
