@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +31,6 @@ import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.db.event.worker.PersonalProfileWorker;
-import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.base.view.RoundEditTextView;
 import jp.co.calsazo.eventos.ui.event.activity.EventLoginActivity;
@@ -63,59 +61,57 @@ public class AccountJobsTest {
     @After
     public void tearDown() throws Exception {
         LoginAccount.getInstance(ApplicationController.getInstance(), false).deleteAccount();
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // The menu's profile and terms rows open their screens; its login row opens the login screen.
     @Test
     public void menuRowsOpenProfileTermsAndLogin() {
-        EventRootActivity activity = start();
+        EventRootActivity activity = AppRun.startEvent();
         RootFragment menu = openTab(activity, 1);
 
         tapRow(menu, "プロフィール");
-        assertEquals("ProfileEditFragment", last(stack(menu)));
+        assertEquals("ProfileEditFragment", last(AppRun.stack(menu)));
         menu.popFragment();
         AppRun.settle();
 
         tapRow(menu, "利用規約");
-        assertTrue(AppRun.visibleTexts(top(menu).getView()).toString(), AppRun.visibleTexts(top(menu).getTitleBar()).contains("利用規約"));
+        assertTrue(AppRun.visibleTexts(AppRun.top(menu).getView()).toString(), AppRun.visibleTexts(AppRun.top(menu).getTitleBar()).contains("利用規約"));
         menu.popFragment();
         AppRun.settle();
 
         tapRow(menu, "ログイン");
         assertEquals(EventLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("MenuFragment", last(stack(menu)));
+        assertEquals("MenuFragment", last(AppRun.stack(menu)));
     }
 
     // A locked content (the stamp rally) sends a logged-out user to the login screen and opens
     // nothing; logged in, it opens.
     @Test
     public void lockedContentAsksForLoginFirst() throws Exception {
-        EventRootActivity activity = start();
+        EventRootActivity activity = AppRun.startEvent();
         RootFragment menu = openTab(activity, 1);
 
         tapRow(menu, "スタンプラリー");
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(EventLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("MenuFragment", last(stack(menu)));
+        assertEquals("MenuFragment", last(AppRun.stack(menu)));
 
         logIn(login, "kai@harbor.example");
         tapRow(menu, "スタンプラリー");
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("StampListPrizeFragment", last(stack(menu)));
+        assertEquals("StampListPrizeFragment", last(AppRun.stack(menu)));
     }
 
     // My page offers unsubscription to a logged-in user: cancelled, nothing happens; confirmed,
     // the stand-in deletes the account, the login screen opens and a login with it fails.
     @Test
     public void unsubscribeDeletesTheAccount() throws Exception {
-        EventRootActivity activity = start();
+        EventRootActivity activity = AppRun.startEvent();
         tapRow(openTab(activity, 1), "ログイン");
         logIn(shadowOf(activity).getNextStartedActivity(), "sho@harbor.example");
         RootFragment mypage = openTab(activity, 4);
-        assertTrue(AppRun.visibleTexts(top(mypage).getView()).toString(), AppRun.visibleTexts(top(mypage).getView()).contains("退会"));
+        assertTrue(AppRun.visibleTexts(AppRun.top(mypage).getView()).toString(), AppRun.visibleTexts(AppRun.top(mypage).getView()).contains("退会"));
 
         tapMypageItem(mypage, "退会");
         AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -147,17 +143,17 @@ public class AccountJobsTest {
     // 422 shows each message on its row, and the corrected values are saved.
     @Test
     public void profileRowsShowTheServersErrors() throws Exception {
-        EventRootActivity activity = start();
+        EventRootActivity activity = AppRun.startEvent();
         RootFragment menu = openTab(activity, 1);
         tapRow(menu, "ログイン");
         logIn(shadowOf(activity).getNextStartedActivity(), "mio@harbor.example");
         tapRow(menu, "プロフィール");
-        ViewGroup rows = top(menu).getView().findViewById(R.id.profile_root_layout);
+        ViewGroup rows = AppRun.top(menu).getView().findViewById(R.id.profile_root_layout);
         assertEquals(3, rows.getChildCount());
         type(rows.getChildAt(0), "ミオ");
         type(rows.getChildAt(2), "090-12ab");
 
-        top(menu).getView().findViewById(R.id.profile_save_button).performClick();
+        AppRun.top(menu).getView().findViewById(R.id.profile_save_button).performClick();
         AppRun.await(() -> rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view).isShown());
         assertEquals("電話番号の形式が正しくありません", ((TextView) rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view)).getText().toString());
         assertFalse(rows.getChildAt(0).findViewById(R.id.profile_input_error_text_view).isShown());
@@ -165,7 +161,7 @@ public class AccountJobsTest {
         type(rows.getChildAt(2), "090-1234-5678");
         // the save button takes a tap again a second after the last one
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        top(menu).getView().findViewById(R.id.profile_save_button).performClick();
+        AppRun.top(menu).getView().findViewById(R.id.profile_save_button).performClick();
         AppRun.await(() -> !rows.getChildAt(2).findViewById(R.id.profile_input_error_text_view).isShown());
         AppRun.await(() -> new PersonalProfileWorker().isExist(true));
     }
@@ -174,7 +170,7 @@ public class AccountJobsTest {
     // "data acquisition failed" dialog.
     @Test
     public void changeMailShowsTheFieldMessage() throws Exception {
-        EventRootActivity activity = start();
+        EventRootActivity activity = AppRun.startEvent();
         tapRow(openTab(activity, 1), "ログイン");
         logIn(shadowOf(activity).getNextStartedActivity(), "rin@harbor.example");
         tapMypageItem(openTab(activity, 4), "メールアドレス変更");
@@ -195,7 +191,7 @@ public class AccountJobsTest {
     // no mail or password change.
     @Test
     public void openIdLoginStoresTheAccountOfItsMethod() throws Exception {
-        EventRootActivity activity = start();
+        EventRootActivity activity = AppRun.startEvent();
         tapRow(openTab(activity, 1), "ログイン");
         Activity login = Robolectric.buildActivity(EventLoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         AppRun.settle();
@@ -219,7 +215,7 @@ public class AccountJobsTest {
         AppRun.await(() -> account.isLoggedIn() && account.hasAccountData());
         assertEquals("au-user@openid.example", account.getAccount());
         assertFalse(account.isEventosLoggedIn());
-        List<String> mypage = AppRun.visibleTexts(top(openTab(activity, 4)).getView());
+        List<String> mypage = AppRun.visibleTexts(AppRun.top(openTab(activity, 4)).getView());
         assertTrue(mypage.toString(), mypage.contains("退会"));
         assertFalse(mypage.toString(), mypage.contains("メールアドレス変更"));
     }
@@ -238,12 +234,6 @@ public class AccountJobsTest {
         AppRun.await(() -> account.isLoggedIn() && account.hasAccountData());
     }
 
-    static EventRootActivity start() {
-        EventRootActivity activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
-        AppRun.settle();
-        return activity;
-    }
-
     static RootFragment openTab(EventRootActivity activity, int index) {
         ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(index).performClick();
         AppRun.settle();
@@ -256,7 +246,7 @@ public class AccountJobsTest {
     }
 
     static void tapRow(RootFragment root, String text) {
-        ViewGroup list = top(root).getView().findViewById(R.id.simple_list_area);
+        ViewGroup list = AppRun.top(root).getView().findViewById(R.id.simple_list_area);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row instanceof TextView && text.contentEquals(((TextView) row).getText())) {
@@ -269,7 +259,7 @@ public class AccountJobsTest {
     }
 
     static void tapMypageItem(RootFragment root, String title) {
-        ViewGroup list = top(root).getView().findViewById(R.id.mypage_linear_layout);
+        ViewGroup list = AppRun.top(root).getView().findViewById(R.id.mypage_linear_layout);
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             if (AppRun.visibleTexts(item).contains(title)) {
@@ -298,19 +288,6 @@ public class AccountJobsTest {
             }
         }
         return null;
-    }
-
-    static List<String> stack(RootFragment root) {
-        List<String> names = new ArrayList<>();
-        for (Fragment f : root.getChildFragmentManager().getFragments()) {
-            names.add(f.getClass().getSimpleName());
-        }
-        return names;
-    }
-
-    static BaseFragment top(RootFragment root) {
-        List<Fragment> fragments = root.getChildFragmentManager().getFragments();
-        return (BaseFragment) fragments.get(fragments.size() - 1);
     }
 
     private static String last(List<String> names) {

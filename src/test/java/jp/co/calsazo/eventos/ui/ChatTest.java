@@ -1,7 +1,6 @@
 package jp.co.calsazo.eventos.ui;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -71,15 +69,12 @@ public class ChatTest {
         resetChatDatabase();
         server = AppRun.startServer();
         assertTrue("event 329 contents loaded", AppRun.loadEvent());
-        activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
-        AppRun.settle();
+        activity = AppRun.startEvent();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
         resetChatDatabase();
     }
 

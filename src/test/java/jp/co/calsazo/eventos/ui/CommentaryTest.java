@@ -68,9 +68,7 @@ public class CommentaryTest {
     public void tearDown() throws Exception {
         controller.pause().stop().destroy();
         AppRun.settle();
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // The commentator button opens the profile cards across the screen's width.

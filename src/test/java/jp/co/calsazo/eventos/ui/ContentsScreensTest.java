@@ -3,7 +3,6 @@ package jp.co.calsazo.eventos.ui;
 import android.app.AlertDialog;
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,7 +43,6 @@ import jp.co.calsazo.eventos.db.event.UserDatabase;
 import jp.co.calsazo.eventos.page.event.CouponPageInfo;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
-import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.base.fragment.UnknownFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 import jp.co.calsazo.eventos.ui.event.fragment.BoothDetailFragment;
@@ -74,15 +70,12 @@ public class ContentsScreensTest {
         DbReset.reset();
         server = AppRun.startServer();
         assertTrue("event 329 contents loaded", AppRun.loadEvent());
-        activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
-        AppRun.settle();
+        activity = AppRun.startEvent();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // The schedule and booth tops page their lists by division (tabs only with more than one),
@@ -186,7 +179,7 @@ public class ContentsScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         click(question, "ステージ");
         click(question, "グルメ");
-        List<EditText> inputs = views(question.getView(), EditText.class);
+        List<EditText> inputs = AppRun.views(question.getView(), EditText.class);
         inputs.get(0).setText("ベンチを増やしてほしい");
         click(question, "送信する");
         AppRun.await(() -> texts(top()).contains("ご協力ありがとうございました。"));
@@ -262,13 +255,7 @@ public class ContentsScreensTest {
     }
 
     private BaseFragment top() {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RootFragment && !f.isHidden()) {
-                List<Fragment> stack = f.getChildFragmentManager().getFragments();
-                return (BaseFragment) stack.get(stack.size() - 1);
-            }
-        }
-        throw new AssertionError("no root shown");
+        return AppRun.top(AppRun.shownRoot(activity));
     }
 
     private static List<String> texts(Fragment fragment) {
@@ -277,7 +264,7 @@ public class ContentsScreensTest {
 
     /** Taps the shown view that has the text (or the nearest clickable parent of it). */
     private static void click(Fragment fragment, String text) {
-        for (TextView view : views(fragment.getView(), TextView.class)) {
+        for (TextView view : AppRun.views(fragment.getView(), TextView.class)) {
             if (view.isShown() && text.equals(view.getText().toString().trim())) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
@@ -289,19 +276,6 @@ public class ContentsScreensTest {
             }
         }
         throw new AssertionError("no view shows " + text + " in " + texts(fragment));
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     private JsonArray logsOrEmpty(String name) {

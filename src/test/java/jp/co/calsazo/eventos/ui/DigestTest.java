@@ -1,6 +1,5 @@
 package jp.co.calsazo.eventos.ui;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -10,7 +9,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -41,17 +39,14 @@ public class DigestTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // The home tab stacks the digest's widget blocks; a tab switch hands the hidden state down to
     // the digest, whose match viewer block then pauses its scoreboard.
     @Test
     public void homeTabShowsTheWidgetsAndPausesThemWhenHidden() {
-        EventRootActivity activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
-        AppRun.settle();
+        EventRootActivity activity = AppRun.startEvent();
         Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
         Fragment digest = home.getChildFragmentManager().getFragments().get(0);
         List<String> texts = AppRun.visibleTexts(digest.getView());

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,9 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
@@ -54,9 +50,7 @@ public class FrameTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // Each tab keeps its own stack; back (key or title bar) pops only the shown tab, and at a
@@ -64,36 +58,36 @@ public class FrameTest {
     @Test
     public void tabsKeepTheirStacksAndBackPopsTheShownTab() {
         EventRootActivity activity = start(new Intent()).get();
-        RootFragment home = shownRoot(activity);
-        assertEquals(Arrays.asList("DigestFragment"), stack(home));
-        assertFalse(backButton(top(home)).isShown());
+        RootFragment home = AppRun.shownRoot(activity);
+        assertEquals(Arrays.asList("DigestFragment"), AppRun.stack(home));
+        assertFalse(backButton(AppRun.top(home)).isShown());
 
-        top(home).pageChange(new PageInfo(Module.MODULE_ID_LINK, 108));
+        AppRun.top(home).pageChange(new PageInfo(Module.MODULE_ID_LINK, 108));
         AppRun.settle();
-        assertEquals(Arrays.asList("DigestFragment", "LinkFragment"), stack(home));
-        assertTrue(backButton(top(home)).isShown());
+        assertEquals(Arrays.asList("DigestFragment", "LinkFragment"), AppRun.stack(home));
+        assertTrue(backButton(AppRun.top(home)).isShown());
 
         tab(activity, 1).performClick();
         AppRun.settle();
-        RootFragment menu = shownRoot(activity);
+        RootFragment menu = AppRun.shownRoot(activity);
         assertTrue(home.isHidden());
         assertTrue(selectIcon(activity, 1).isShown());
         assertFalse(selectIcon(activity, 0).isShown());
-        top(menu).pageChange(new PageInfo(Module.MODULE_ID_FAVORITE, 107));
+        AppRun.top(menu).pageChange(new PageInfo(Module.MODULE_ID_FAVORITE, 107));
         AppRun.settle();
-        assertEquals(Arrays.asList("MenuFragment", "FavoriteFragment"), stack(menu));
+        assertEquals(Arrays.asList("MenuFragment", "FavoriteFragment"), AppRun.stack(menu));
 
         activity.onBackPressed();
         AppRun.settle();
-        assertEquals(Arrays.asList("MenuFragment"), stack(menu));
-        assertEquals(Arrays.asList("DigestFragment", "LinkFragment"), stack(home));
+        assertEquals(Arrays.asList("MenuFragment"), AppRun.stack(menu));
+        assertEquals(Arrays.asList("DigestFragment", "LinkFragment"), AppRun.stack(home));
 
         tab(activity, 0).performClick();
         AppRun.settle();
-        assertSame(home, shownRoot(activity));
-        backButton(top(home)).performClick();
+        assertSame(home, AppRun.shownRoot(activity));
+        backButton(AppRun.top(home)).performClick();
         AppRun.settle();
-        assertEquals(Arrays.asList("DigestFragment"), stack(home));
+        assertEquals(Arrays.asList("DigestFragment"), AppRun.stack(home));
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
@@ -106,14 +100,14 @@ public class FrameTest {
     public void deepLinkOpensItsPage() {
         ActivityController<EventRootActivity> controller =
                 start(new Intent(Intent.ACTION_VIEW, Uri.parse(DEEP_LINK + "schedule/content/detail/104/1")));
-        RootFragment home = shownRoot(controller.get());
-        assertEquals(Arrays.asList("DigestFragment", "ScheduleDetailFragment"), stack(home));
+        RootFragment home = AppRun.shownRoot(controller.get());
+        assertEquals(Arrays.asList("DigestFragment", "ScheduleDetailFragment"), AppRun.stack(home));
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DEEP_LINK + "schedule/content/detail/104/99")));
         AppRun.settle();
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DEEP_LINK + "booth/content/detail/104")));
         AppRun.settle();
-        assertEquals(Arrays.asList("DigestFragment", "ScheduleDetailFragment", "UnknownFragment"), stack(home));
+        assertEquals(Arrays.asList("DigestFragment", "ScheduleDetailFragment", "UnknownFragment"), AppRun.stack(home));
     }
 
     // A module without a screen shows UnknownFragment; so do a content that isn't of the asked
@@ -121,11 +115,11 @@ public class FrameTest {
     @Test
     public void unknownModuleShowsUnknownFragment() {
         EventRootActivity activity = start(new Intent()).get();
-        RootFragment home = shownRoot(activity);
-        top(home).pageChange(new PageInfo(Module.MODULE_ID_TWEET_MARQUEE, 130));
+        RootFragment home = AppRun.shownRoot(activity);
+        AppRun.top(home).pageChange(new PageInfo(Module.MODULE_ID_TWEET_MARQUEE, 130));
         AppRun.settle();
-        assertTrue(top(home) instanceof UnknownFragment);
-        assertTrue(AppRun.visibleTexts(top(home).getView()).contains("このコンテンツは表示できません。"));
+        assertTrue(AppRun.top(home) instanceof UnknownFragment);
+        assertTrue(AppRun.visibleTexts(AppRun.top(home).getView()).contains("このコンテンツは表示できません。"));
 
         assertTrue(Module.newFragment(new PageInfo(Module.MODULE_ID_BOOTH, 113)) instanceof UnknownFragment);
         assertTrue(Module.newFragment(new PageInfo(Module.MODULE_ID_TERMS, 114)) instanceof UnknownFragment);
@@ -136,55 +130,33 @@ public class FrameTest {
     @Test
     public void generalWebPageLoadsItsUrlOrStoredHtml() {
         EventRootActivity activity = start(new Intent()).get();
-        RootFragment home = shownRoot(activity);
+        RootFragment home = AppRun.shownRoot(activity);
         String url = server.getUrl() + "/web/news";
-        top(home).pageChange(new PageInfo(true, url));
+        AppRun.top(home).pageChange(new PageInfo(true, url));
         AppRun.settle();
-        assertEquals(Arrays.asList("DigestFragment", "GeneralWebFragment"), stack(home));
-        assertEquals(url, shadowOf(webView(top(home))).getLastLoadedUrl());
+        assertEquals(Arrays.asList("DigestFragment", "GeneralWebFragment"), AppRun.stack(home));
+        assertEquals(url, shadowOf(webView(AppRun.top(home))).getLastLoadedUrl());
 
-        top(home).pageChange(new PageInfo(false, url));
+        AppRun.top(home).pageChange(new PageInfo(false, url));
         AppRun.settle();
         Intent external = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertEquals(url, external.getDataString());
-        assertEquals(2, stack(home).size());
+        assertEquals(2, AppRun.stack(home).size());
 
-        WebView web = webView(top(home));
+        WebView web = webView(AppRun.top(home));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, DEEP_LINK + "general_web/content/detail/113"));
         AppRun.settle();
-        assertEquals(Arrays.asList("DigestFragment", "GeneralWebFragment", "GeneralWebFragment"), stack(home));
-        ShadowWebView.LoadData data = shadowOf(webView(top(home))).getLastLoadData();
+        assertEquals(Arrays.asList("DigestFragment", "GeneralWebFragment", "GeneralWebFragment"), AppRun.stack(home));
+        ShadowWebView.LoadData data = shadowOf(webView(AppRun.top(home))).getLastLoadData();
         assertTrue(data.data, data.data.contains("<h2>会場案内</h2><p>仙台駅から徒歩10分。</p>"));
-        assertTrue(AppRun.visibleTexts(top(home).getTitleBar()).contains("会場案内"));
+        assertTrue(AppRun.visibleTexts(AppRun.top(home).getTitleBar()).contains("会場案内"));
     }
 
     private static ActivityController<EventRootActivity> start(Intent intent) {
         ActivityController<EventRootActivity> controller = Robolectric.buildActivity(EventRootActivity.class, intent).setup();
         AppRun.settle();
         return controller;
-    }
-
-    private static RootFragment shownRoot(EventRootActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RootFragment && !f.isHidden()) {
-                return (RootFragment) f;
-            }
-        }
-        throw new AssertionError("no root shown");
-    }
-
-    private static List<String> stack(RootFragment root) {
-        List<String> names = new ArrayList<>();
-        for (Fragment f : root.getChildFragmentManager().getFragments()) {
-            names.add(f.getClass().getSimpleName());
-        }
-        return names;
-    }
-
-    private static BaseFragment top(RootFragment root) {
-        List<Fragment> fragments = root.getChildFragmentManager().getFragments();
-        return (BaseFragment) fragments.get(fragments.size() - 1);
     }
 
     private static View tab(EventRootActivity activity, int index) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
@@ -33,7 +30,6 @@ import jp.co.calsazo.eventos.db.DbReset;
 import jp.co.calsazo.eventos.db.event.UserDatabase;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.fragment.BaseFragment;
-import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 import jp.co.calsazo.eventos.ui.event.fragment.BoothDetailFragment;
 import jp.co.calsazo.eventos.ui.event.scene.livemap.LiveMapFragment;
@@ -61,15 +57,12 @@ public class LiveMapTest {
         DbReset.reset();
         server = AppRun.startServer();
         assertTrue("event 329 contents loaded", AppRun.loadEvent());
-        activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
-        AppRun.settle();
+        activity = AppRun.startEvent();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // A map link opens the map of the venue the stand-in serves, its floor image shown and the
@@ -87,7 +80,7 @@ public class LiveMapTest {
         Activity map = Robolectric.buildActivity(EMMapActivity.class, intent).setup().get();
         View screen = map.getWindow().getDecorView();
         assertEquals(Arrays.asList("1F", "ずんだ茶屋", "☆", "インフォメーション", "牛たん焼き 青葉", "☆"), AppRun.visibleTexts(screen));
-        ImageView floor = views(screen, ImageView.class).get(0);
+        ImageView floor = AppRun.views(screen, ImageView.class).get(0);
         assertEquals(320, ((BitmapDrawable) floor.getDrawable()).getBitmap().getWidth());
 
         click(screen, "☆");
@@ -113,7 +106,7 @@ public class LiveMapTest {
         top().goBack();
         idle();
         click(live.getView(), "使い方");
-        ImageView guideImage = views(top().getView(), ImageView.class).get(0);
+        ImageView guideImage = AppRun.views(top().getView(), ImageView.class).get(0);
         AppRun.await(() -> guideImage.getDrawable() != null);
         top().goBack();
         top().goBack();
@@ -130,18 +123,12 @@ public class LiveMapTest {
     }
 
     private BaseFragment top() {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RootFragment && !f.isHidden()) {
-                List<Fragment> stack = f.getChildFragmentManager().getFragments();
-                return (BaseFragment) stack.get(stack.size() - 1);
-            }
-        }
-        throw new AssertionError("no root shown");
+        return AppRun.top(AppRun.shownRoot(activity));
     }
 
     /** Taps the first shown view with the text (or its nearest clickable parent). */
     private static void click(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
+        for (TextView view : AppRun.views(root, TextView.class)) {
             if (view.isShown() && text.equals(view.getText().toString().trim())) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
@@ -153,19 +140,6 @@ public class LiveMapTest {
             }
         }
         throw new AssertionError("no view shows " + text + " in " + AppRun.visibleTexts(root));
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     private String logs() {

@@ -85,9 +85,7 @@ public class MatchViewerTest {
             }
         }
         AppRun.settle();
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // Watching a replay stores the watched mark: the row's NEW mark goes, and stays gone when the

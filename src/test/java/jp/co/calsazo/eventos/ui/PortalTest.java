@@ -21,30 +21,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
-import jp.co.calsazo.eventos.api.base.ApiV2Manager;
-import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
-import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApi;
-import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApprovalApi;
-import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.module.EVLanguage;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.db.DbReset;
-import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
 import jp.co.calsazo.eventos.db.base.entity.TermsEntity;
 import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.portal.worker.PortalPersonalProfileWorker;
@@ -75,9 +65,7 @@ public class PortalTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // The home tab shows one block per digest widget with its items; an event row opens the event, a block's
@@ -171,7 +159,7 @@ public class PortalTest {
     @Test
     public void portalProfileIsSavedToThePortal() throws Exception {
         FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
-        LoginAccount account = logInToPortal("aoi@harbor.example");
+        LoginAccount account = AppRun.logIn(server, "aoi@harbor.example", true);
         ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
         AppRun.settle();
         tap(portal, "プロフィール");
@@ -184,7 +172,7 @@ public class PortalTest {
         assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
 
         new PortalPersonalProfileWorker().deleteAll();
-        fetchPersonalData(account);
+        AppRun.fetchAccountData(account);
         assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
     }
 
@@ -194,7 +182,7 @@ public class PortalTest {
     public void invitingAndConditionalBlocksShowTheUsersEvents() throws Exception {
         ActivityController<? extends Activity> controller = AppRun.startLauncher();
         FragmentActivity portal = (FragmentActivity) controller.get();
-        fetchPersonalData(logInToPortal("rin@harbor.example"));
+        AppRun.fetchAccountData(AppRun.logIn(server, "rin@harbor.example", true));
         controller.pause().resume();
         AppRun.settle();
 
@@ -202,25 +190,6 @@ public class PortalTest {
         int inviting = home.indexOf("招待されたイベント");
         assertEquals(Arrays.asList("招待されたイベント", "七夕フェア", "あなたへのおすすめ", "仙台ナビフェスタ", "最近見たイベント"),
                 home.subList(inviting, inviting + 5));
-    }
-
-    private static void fetchPersonalData(LoginAccount account) {
-        final boolean[] fetched = {false};
-        account.getAccountData(new LoginAccount.GetAccountDataListener() {
-            @Override
-            public void onSuccess() {
-                fetched[0] = true;
-            }
-
-            @Override
-            public void onFailure() {
-            }
-
-            @Override
-            public void reLogin() {
-            }
-        });
-        AppRun.await(() -> fetched[0]);
     }
 
     // The portal's terms page reads the portal's terms even when the loaded event holds terms under the
@@ -323,33 +292,6 @@ public class PortalTest {
     }
 
     /** Registers an account on the portal through its Api classes and stores it as logged in. */
-    private LoginAccount logInToPortal(String mail) throws Exception {
-        call(new LoginAccountRegisterApi(true, "Eventos", mail, "harbor-pass"));
-        String passcode;
-        try (InputStream in = new URL(server.getUrl() + "/stub/passcode?mail=" + mail).openStream()) {
-            passcode = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("passcode").getAsString();
-        }
-        call(new LoginAccountRegisterApprovalApi(true, "Eventos", mail, passcode));
-        LoginAccountAuthorizationApi.ResponseData tokens = (LoginAccountAuthorizationApi.ResponseData) call(new LoginAccountAuthorizationApi(true, "Eventos", mail, "harbor-pass"));
-        LoginAccount account = LoginAccount.getInstance(ApplicationController.getInstance(), true);
-        account.setAccount(mail, tokens.access_token, tokens.refresh_token, LoginEntity.MethodType.Eventos);
-        return account;
-    }
-
-    /** Sends and returns what the success listener got. */
-    private static Object call(ApiV2Manager<?> api) {
-        final Object[] result = {null, null};
-        api.setSuccessListener(reply -> {
-            result[0] = reply;
-            result[1] = "success";
-        });
-        api.setFailureListener(error -> result[1] = "failure");
-        api.send();
-        AppRun.await(() -> result[1] != null);
-        assertEquals("success", result[1]);
-        return result[0];
-    }
-
     /** Taps the event row of the launcher's event list and returns the tab titles of the event opened. */
     private static List<String> tabsOfOpenedEvent(Activity portal, int row) {
         ((ViewGroup) portal.findViewById(R.id.portal_event_list)).getChildAt(row).performClick();

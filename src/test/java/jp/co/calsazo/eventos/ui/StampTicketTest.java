@@ -3,7 +3,6 @@ package jp.co.calsazo.eventos.ui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -22,30 +20,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.R;
-import jp.co.calsazo.eventos.api.base.ApiV2Manager;
-import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
-import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApi;
-import jp.co.calsazo.eventos.api.base.LoginAccountRegisterApprovalApi;
 import jp.co.calsazo.eventos.api.event.StampExchangeVoucherApi;
 import jp.co.calsazo.eventos.api.event.StampScanQRApi;
 import jp.co.calsazo.eventos.api.event.TicketCompletePurchaseApi;
-import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.db.DbReset;
-import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
 import jp.co.calsazo.eventos.ui.base.view.ImageCenterCropView;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
 import jp.co.calsazo.eventos.ui.event.fragment.StampScanQRCodeFragment;
@@ -74,20 +62,18 @@ public class StampTicketTest {
         DbReset.reset();
         server = AppRun.startServer();
         assertTrue("event 329 contents loaded", AppRun.loadEvent());
-        account = logIn("rin@harbor.example");
+        account = AppRun.logIn(server, "rin@harbor.example", false);
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        System.clearProperty("eventos.server");
-        DbReset.reset();
+        AppRun.stopServer(server);
     }
 
     // Before the first stamp the card shows zero stamps and zero vouchers, the voucher name once.
     @Test
     public void aNewUsersCardShowsZeros() throws Exception {
-        fetchAccountData();
+        AppRun.fetchAccountData(account);
         openStampList();
         assertEquals(Arrays.asList("合計", "0", "個", "0", "引換券"), AppRun.visibleTexts(shown(R.id.container_info)));
     }
@@ -95,7 +81,7 @@ public class StampTicketTest {
     // The scan that fills the card gives a voucher (popup), which the first prize takes.
     @Test
     public void aFilledCardGivesAVoucherThatAPrizeTakes() throws Exception {
-        fetchAccountData();
+        AppRun.fetchAccountData(account);
         openStampList();
         scan("STAMP-A");
         scan("STAMP-B");
@@ -118,10 +104,10 @@ public class StampTicketTest {
     @Test
     public void anExchangeWithTooFewVouchersIsRefused() throws Exception {
         for (String code : new String[]{"STAMP-A", "STAMP-B", "STAMP-C"}) {
-            call(new StampScanQRApi(STAMP, code));
+            AppRun.call(new StampScanQRApi(STAMP, code));
         }
-        fetchAccountData();
-        call(new StampExchangeVoucherApi(STAMP, 1));
+        AppRun.fetchAccountData(account);
+        AppRun.call(new StampExchangeVoucherApi(STAMP, 1));
         openStampList();
 
         prizeButton(0).performClick();
@@ -133,7 +119,7 @@ public class StampTicketTest {
     // The prize detail shows the prize's image and its end date as the stamp pages write dates.
     @Test
     public void thePrizeDetailShowsItsImageAndDate() throws Exception {
-        fetchAccountData();
+        AppRun.fetchAccountData(account);
         openStampList();
         ((ViewGroup) shown(R.id.recycler_prize)).getChildAt(0).performClick();
         AppRun.await(() -> shown(R.id.simple_list_area) != null);
@@ -149,9 +135,9 @@ public class StampTicketTest {
     // Check-in and cancel each end with a dialog that tells what was done.
     @Test
     public void checkInAndCancelTellTheirResult() throws Exception {
-        call(new TicketCompletePurchaseApi(account, 123, "1x2"));
-        fetchAccountData();
-        start();
+        AppRun.call(new TicketCompletePurchaseApi(account, 123, "1x2"));
+        AppRun.fetchAccountData(account);
+        activity = AppRun.startEvent();
         ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(3).performClick();
         AppRun.await(() -> shown(R.id.tab_layout) != null);
         withText("マイチケット").performClick();
@@ -171,60 +157,9 @@ public class StampTicketTest {
         answer("チケットをキャンセルしました。", DialogInterface.BUTTON_POSITIVE);
     }
 
-    private LoginAccount logIn(String mail) throws Exception {
-        call(new LoginAccountRegisterApi(false, "Eventos", mail, "harbor-pass"));
-        String passcode;
-        try (InputStream in = new URL(server.getUrl() + "/stub/passcode?mail=" + mail).openStream()) {
-            passcode = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("passcode").getAsString();
-        }
-        call(new LoginAccountRegisterApprovalApi(false, "Eventos", mail, passcode));
-        LoginAccountAuthorizationApi.ResponseData tokens = call(new LoginAccountAuthorizationApi(false, "Eventos", mail, "harbor-pass"));
-        LoginAccount login = LoginAccount.getInstance(ApplicationController.getInstance(), false);
-        login.setAccount(mail, tokens.access_token, tokens.refresh_token, LoginEntity.MethodType.Eventos);
-        return login;
-    }
-
-    private void fetchAccountData() {
-        boolean[] done = {false};
-        account.getAccountData(new LoginAccount.GetAccountDataListener() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure() {
-            }
-
-            @Override
-            public void reLogin() {
-            }
-        });
-        AppRun.await(() -> done[0]);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(ApiV2Manager<T> api) {
-        Object[] result = {null};
-        boolean[] done = {false};
-        api.setSuccessListener(reply -> {
-            result[0] = reply;
-            done[0] = true;
-        });
-        api.send();
-        AppRun.await(() -> done[0]);
-        return (T) result[0];
-    }
-
-    private void start() {
-        activity = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup().get();
-        AppRun.settle();
-    }
-
     /** From the home tab's stamp block, as a user opens the card. */
     private void openStampList() {
-        start();
+        activity = AppRun.startEvent();
         withText("スタンプ一覧").performClick();
         AppRun.await(() -> shown(R.id.container_info) != null);
     }
