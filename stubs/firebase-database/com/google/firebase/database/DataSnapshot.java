@@ -45,6 +45,22 @@ public class DataSnapshot {
     /**
      * Children in the order of the query that made the snapshot (key order otherwise).
      */
+    /**
+     * The snapshot at a path below this one ("a/b" goes down one level per segment); a missing one
+     * does not exist.
+     */
+    public DataSnapshot child(String path) {
+        String childKey = key;
+        Object childValue = value;
+        for (String segment : path.split("/")) {
+            if (!segment.isEmpty()) {
+                childKey = segment;
+                childValue = (childValue instanceof Map) ? ((Map<?, ?>) childValue).get(segment) : null;
+            }
+        }
+        return new DataSnapshot(childKey, childValue);
+    }
+
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {

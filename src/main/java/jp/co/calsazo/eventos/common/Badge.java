@@ -74,29 +74,20 @@ public class Badge {
      */
     private static int countUnread(DataSnapshot chat) {
         Map<String, String> lastRead = new HashMap<>();
-        int count = 0;
-        for (DataSnapshot node : chat.getChildren()) {
-            if ("last_read".equals(node.getKey())) {
-                for (DataSnapshot read : node.getChildren()) {
-                    lastRead.put(read.getKey(), String.valueOf(read.getValue()));
-                }
-            }
+        for (DataSnapshot read : chat.child("last_read").getChildren()) {
+            lastRead.put(read.getKey(), String.valueOf(read.getValue()));
         }
-        for (DataSnapshot node : chat.getChildren()) {
-            if (!"conversations".equals(node.getKey())) {
-                continue;
-            }
-            for (DataSnapshot conversation : node.getChildren()) {
-                String readAt = lastRead.get(conversation.getKey());
-                for (DataSnapshot message : conversation.getChildren()) {
-                    Map<?, ?> fields = (Map<?, ?>) message.getValue();
-                    Object createdAt = fields.get("created_at");
-                    if (Boolean.TRUE.equals(fields.get("publish_by_me")) || createdAt == null) {
-                        continue;
-                    }
-                    if (readAt == null || createdAt.toString().compareTo(readAt) > 0) {
-                        count++;
-                    }
+        int count = 0;
+        for (DataSnapshot conversation : chat.child("conversations").getChildren()) {
+            String readAt = lastRead.get(conversation.getKey());
+            for (DataSnapshot message : conversation.getChildren()) {
+                Map<?, ?> fields = (Map<?, ?>) message.getValue();
+                Object createdAt = fields.get("created_at");
+                if (Boolean.TRUE.equals(fields.get("publish_by_me")) || createdAt == null) {
+                    continue;
+                }
+                if (readAt == null || createdAt.toString().compareTo(readAt) > 0) {
+                    count++;
                 }
             }
         }
