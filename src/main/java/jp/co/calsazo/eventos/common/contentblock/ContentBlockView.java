@@ -54,6 +54,12 @@ public abstract class ContentBlockView extends FrameLayout {
         this.listener = listener;
     }
 
+    /**
+     * 表示内容をDBから読み直す
+     */
+    public void refresh() {
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

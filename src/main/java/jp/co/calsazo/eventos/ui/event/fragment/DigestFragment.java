@@ -30,7 +30,6 @@ import jp.co.calsazo.eventos.model.event.TweetMarqueeBlockModel;
 import jp.co.calsazo.eventos.model.event.TweetMarqueeModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.event.view.TweetMarqueeBlockView;
-import jp.co.calsazo.eventos.ui.event.view.WidgetBlockView;
 import jp.co.calsazo.eventos.ui.event.view.WidgetBoothBlockView;
 import jp.co.calsazo.eventos.ui.event.view.WidgetCouponBlockView;
 import jp.co.calsazo.eventos.ui.event.view.WidgetMatchViewerBlockView;
@@ -159,11 +158,7 @@ public class DigestFragment extends SimpleListFragment {
 
     private void refreshBlocks() {
         for (ContentBlockView blockView : refreshBlockViews) {
-            if (blockView instanceof WidgetBlockView) {
-                ((WidgetBlockView) blockView).refresh();
-            } else if (blockView instanceof TweetMarqueeBlockView) {
-                ((TweetMarqueeBlockView) blockView).refresh();
-            }
+            blockView.refresh();
         }
     }
 

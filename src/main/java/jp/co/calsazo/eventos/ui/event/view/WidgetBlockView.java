@@ -80,12 +80,6 @@ public abstract class WidgetBlockView extends ContentBlockView {
     }
 
     /**
-     * 表示内容をDBから読み直す
-     */
-    public void refresh() {
-    }
-
-    /**
      * ヘッダーから開けるカードの横並びを表示する
      */
     protected void showCardStrip(boolean isHeaderVisible, RecyclerView.Adapter<?> adapter) {
