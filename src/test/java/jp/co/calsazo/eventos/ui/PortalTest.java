@@ -87,7 +87,7 @@ public class PortalTest {
 
         ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
         AppRun.settle();
-        assertEquals(Arrays.asList("メニュー", "お知らせ", "注目のイベント", "イベント検索", "最近見たイベント", "プロフィール", "利用規約", "言語設定"), pageTexts(portal));
+        assertEquals(Arrays.asList("メニュー", "お知らせ", "注目のイベント", "イベント検索", "最近見たイベント", "マイページ", "利用規約", "言語設定"), pageTexts(portal));
         tap(portal, "お知らせ");
         assertEquals(Arrays.asList("お知らせ", "メンテナンスのお知らせ", "アプリをリニューアルしました"), pageTexts(portal));
         tap(portal, "メンテナンスのお知らせ");
@@ -154,15 +154,16 @@ public class PortalTest {
         assertEquals(Arrays.asList("最近見たイベント", "仙台ナビフェスタ", "七夕フェア"), pageTexts(portal));
     }
 
-    // The portal's profile page asks the portal's questions and saves the answers to the portal's
-    // profile endpoint; the portal's personal data then carries them back.
+    // The portal's profile page (from the menu's my page) asks the portal's questions and saves the
+    // answers to the portal's profile endpoint; the portal's personal data then carries them back.
     @Test
     public void portalProfileIsSavedToThePortal() throws Exception {
         FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
         LoginAccount account = AppRun.logIn(server, "aoi@harbor.example", true);
         ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
         AppRun.settle();
-        tap(portal, "プロフィール");
+        tap(portal, "マイページ");
+        AccountJobsTest.tapMypageItem(AppRun.shownRoot(portal), "プロフィール変更");
         List<String> form = pageTexts(portal);
         assertEquals(Arrays.asList("プロフィール", "ニックネーム（必須）", "年代", "選択してください", "登録"), form);
 

@@ -22,6 +22,7 @@ import jp.co.calsazo.eventos.ui.portal.fragment.PortalEventSearchFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalInformationFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalLanguageSettingFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalMenuFragment;
+import jp.co.calsazo.eventos.ui.portal.fragment.PortalMypageFragment;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalProfileEditFragment;
 
 /**
@@ -107,8 +108,11 @@ public class PortalModule {
                 }
                 break;
             case MODULE_ID_PROFILE:
+                // プロフィールのページ情報はプロフィール編集、それ以外はマイページ
                 if (pageInfo instanceof PortalProfilePageInfo) {
                     fragment = PortalProfileEditFragment.newInstance(pageInfo.contentId, ((PortalProfilePageInfo) pageInfo).isInit);
+                } else {
+                    fragment = PortalMypageFragment.newInstance(pageInfo.contentId);
                 }
                 break;
             case MODULE_ID_TERMS:

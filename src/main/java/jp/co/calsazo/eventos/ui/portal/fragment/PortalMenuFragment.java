@@ -8,7 +8,6 @@ import jp.co.calsazo.eventos.db.portal.entity.PortalMenuListEntity;
 import jp.co.calsazo.eventos.db.portal.worker.PortalContentsInfoWorker;
 import jp.co.calsazo.eventos.model.event.TabItemModel;
 import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
-import jp.co.calsazo.eventos.page.portal.PortalProfilePageInfo;
 import jp.co.calsazo.eventos.page.portal.PortalTermsPageInfo;
 
 /**
@@ -33,10 +32,8 @@ public class PortalMenuFragment extends PortalListFragment {
                 continue;
             }
             final PortalPageInfo pageInfo;
-            // プロフィール・規約はそれぞれのページ情報で開く
-            if (item.module_id == PortalModule.MODULE_ID_PROFILE) {
-                pageInfo = new PortalProfilePageInfo(false);
-            } else if (item.module_id == PortalModule.MODULE_ID_TERMS) {
+            // 規約は規約のページ情報で開く（プロフィールのモジュールはマイページを開く）
+            if (item.module_id == PortalModule.MODULE_ID_TERMS) {
                 pageInfo = new PortalTermsPageInfo(PortalTermsPageInfo.TermsPageType.TERMS_OF_USE);
             } else {
                 pageInfo = new PortalPageInfo(item.module_id, item.content_id);
