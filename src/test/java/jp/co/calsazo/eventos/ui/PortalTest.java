@@ -2,6 +2,7 @@ package jp.co.calsazo.eventos.ui;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +41,12 @@ import jp.co.calsazo.eventos.db.event.ContentsDatabase;
 import jp.co.calsazo.eventos.db.portal.worker.PortalPersonalProfileWorker;
 import jp.co.calsazo.eventos.ui.base.fragment.RootFragment;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.portal.activity.PortalLoginActivity;
 import jp.co.calsazo.eventos.ui.portal.activity.PortalRootActivity;
 import jp.co.calsazo.eventos.ui.portal.fragment.PortalQrCodeFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -175,6 +178,42 @@ public class PortalTest {
         new PortalPersonalProfileWorker().deleteAll();
         AppRun.fetchAccountData(account);
         assertEquals("Aoi", new PortalPersonalProfileWorker().getAll(true).get(0).text_value);
+    }
+
+    // The menu's my page offers a logged-in portal user mail, password and profile changes and
+    // unsubscription: cancelled, nothing happens; confirmed, the stand-in deletes the portal account,
+    // the portal's login screen opens and a login with the account fails.
+    @Test
+    public void portalMypageUnsubscribesThePortalAccount() throws Exception {
+        FragmentActivity portal = (FragmentActivity) AppRun.startLauncher().get();
+        AppRun.logIn(server, "nao@harbor.example", true);
+        ((ViewGroup) portal.findViewById(R.id.tab_item_base)).getChildAt(1).performClick();
+        AppRun.settle();
+        tap(portal, "マイページ");
+        assertEquals(Arrays.asList("マイページ", "メールアドレス変更", "パスワード変更", "プロフィール変更", "退会"), pageTexts(portal));
+
+        AccountJobsTest.tapMypageItem(AppRun.shownRoot(portal), "退会");
+        AlertDialog question = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        question.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppRun.settle();
+        assertTrue(LoginAccount.getInstance(portal, true).isLoggedIn());
+
+        AccountJobsTest.tapMypageItem(AppRun.shownRoot(portal), "退会");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> ShadowAlertDialog.getLatestDialog() != question && "退会が完了しました。".equals(
+                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        assertFalse(LoginAccount.getInstance(portal, true).isLoggedIn());
+        Intent login = shadowOf(portal).getNextStartedActivity();
+        assertEquals(PortalLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        Activity loginScreen = Robolectric.buildActivity(PortalLoginActivity.class, login).setup().get();
+        AppRun.settle();
+        AccountSteps.enterLogin(loginScreen, "nao@harbor.example", AccountJobsTest.PASSWORD);
+        AppRun.await(() -> ShadowAlertDialog.getLatestDialog() != null && "メールアドレスまたはパスワードが正しくありません".equals(
+                String.valueOf(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage())));
+        assertFalse(LoginAccount.getInstance(loginScreen, true).isLoggedIn());
     }
 
     // After a portal login the inviting and conditional blocks list the user's events from the
