@@ -171,28 +171,53 @@ public class EventHomeTest {
     }
 
     // The ads fill the area over the tabs; each shown ad and each tap is logged, and a tap opens
-    // the ad's page.
+    // the ad's page, also after the page that built the area last has been closed. While the
+    // screen is stopped the ads stay and no display is logged; shown again, they go on.
     @Test
     public void adsAreShownLoggedAndOpenTheirPage() throws Exception {
-        EventRootActivity activity = open().get();
+        ActivityController<EventRootActivity> controller = open();
+        EventRootActivity activity = controller.get();
         ViewGroup area = activity.findViewById(R.id.layout_ad_area);
         assertEquals(View.VISIBLE, area.getVisibility());
-        AppRun.await(() -> {
-            try {
-                return log("advertisement").size() == 1;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        awaitLogs(1);
         assertEquals("display", log("advertisement").get(0).getAsJsonObject().get("action").getAsString());
 
-        ViewGroup pager = (ViewGroup) ((ViewGroup) area.getChildAt(0)).getChildAt(0);
-        pager.getChildAt(0).performClick();
-        AppRun.settle();
+        tapAd(area);
         JsonObject click = log("advertisement").get(1).getAsJsonObject();
         assertEquals("click", click.get("action").getAsString());
         assertTrue(click.get("path").getAsString().endsWith("/140/1"));
         assertEquals("BoothDetailFragment", top(activity).getClass().getSimpleName());
+
+        // the booth's page built the area last
+        back(activity);
+        tapAd(area);
+        assertEquals("BoothDetailFragment", top(activity).getClass().getSimpleName());
+
+        int logs = log("advertisement").size();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        AppRun.settle();
+        assertEquals(logs, log("advertisement").size());
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        awaitLogs(logs + 1);
+        assertEquals("display", log("advertisement").get(logs).getAsJsonObject().get("action").getAsString());
+    }
+
+    private static void tapAd(ViewGroup area) {
+        ViewGroup pager = (ViewGroup) ((ViewGroup) area.getChildAt(0)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        AppRun.settle();
+    }
+
+    private void awaitLogs(int count) {
+        AppRun.await(() -> {
+            try {
+                return log("advertisement").size() == count;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test

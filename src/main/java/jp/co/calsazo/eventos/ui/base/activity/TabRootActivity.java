@@ -3,7 +3,11 @@ package jp.co.calsazo.eventos.ui.base.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.daimajia.slider.library.SliderLayout;
+
+import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
 import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.base.entity.ChatDataSourceEntity;
@@ -56,6 +60,33 @@ public abstract class TabRootActivity extends BaseActivity implements TabBarView
         }
         changeTab(first, intent);
         return true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        setAdsAutoCycle(true);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        setAdsAutoCycle(false);
+    }
+
+    /**
+     * 広告エリアのスライダーは表示中だけ広告を切り替える（切り替えるたびに広告の表示ログを送るため）
+     */
+    private void setAdsAutoCycle(boolean cycle) {
+        ViewGroup adArea = findViewById(R.id.layout_ad_area);
+        View slider = adArea == null ? null : adArea.getChildAt(0);
+        if (slider instanceof SliderLayout) {
+            if (cycle) {
+                ((SliderLayout) slider).startAutoCycle();
+            } else {
+                ((SliderLayout) slider).stopAutoCycle();
+            }
+        }
     }
 
     @Override

@@ -170,11 +170,12 @@ public abstract class ContentsBaseFragment extends BaseFragment {
     //======================================================================================================================================================
 
     /**
-     * 広告スライダーのクリック時にページを切り替える
+     * 広告スライダーのクリック時に表示中のページからページを切り替える（スライダーを置いたページは戻るで閉じられていることがある）
+     * @param activity 広告エリアのあるActivity
      * @param pageInfo ページ情報
      */
-    private void onClickAdsSlider(PageInfo pageInfo) {
-        this.pageChange(pageInfo);
+    private void onClickAdsSlider(BaseActivity activity, PageInfo pageInfo) {
+        activity.pageChange(pageInfo, null, 0);
     }
 
     /**
@@ -210,11 +211,12 @@ public abstract class ContentsBaseFragment extends BaseFragment {
      */
     private void setAdsSlider(RelativeLayout layoutAdsArea, int displaySeconds) {
         final List<AdvertiseModel.Contents> ads = advertiseList;
+        final BaseActivity activity = (BaseActivity) getActivity();
         SliderLayout slider = new SliderLayout(getContext());
         for (AdvertiseModel.Contents ad : ads) {
             slider.addSlider(new AdsSliderView(getContext(), ad, clicked -> {
                 new UserAdvertisementClickApi(advertiseContentId, clicked.id).send();
-                onClickAdsSlider(PageInfo.getUrlInstance(true, clicked.url));
+                onClickAdsSlider(activity, PageInfo.getUrlInstance(true, clicked.url));
             }));
         }
         if (displaySeconds > 0) {
