@@ -16,14 +16,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.database.DatabaseReference;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * Inflates getLayoutId(), binds its views through the subclass's _ViewBinding class (which also
  * binds the toolbar below) and then calls setUpData().
  */
 public abstract class BaseFragment extends Fragment {
+    private static final String ARGS_CHAT_KEY = "chat_key";
     TextView tvTitleToolbar;
     ImageView btnActionLeft;
     protected ImageView btnActionRight;
@@ -88,9 +92,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Shows the fragment over this one (this one keeps its views); back closes it.
+     * Shows the fragment over this one (this one keeps its views) on this one's chat; back closes
+     * it.
      */
     protected void addFragment(BaseFragment fragment) {
+        fragment.setChatKey(requireArguments().getString(ARGS_CHAT_KEY));
         getParentFragmentManager().beginTransaction()
                 .add(((View) requireView().getParent()).getId(), fragment)
                 .addToBackStack(null)
@@ -115,6 +121,22 @@ public abstract class BaseFragment extends Fragment {
                 onChange.run();
             }
         });
+    }
+
+    /**
+     * The data-source key of the chat this fragment shows, kept in its arguments.
+     */
+    public void setChatKey(String chatKey) {
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putString(ARGS_CHAT_KEY, chatKey);
+        setArguments(args);
+    }
+
+    /**
+     * The data of the chat this fragment was opened on.
+     */
+    protected DatabaseReference getChatReference() {
+        return Utils.getChatReference(requireArguments().getString(ARGS_CHAT_KEY));
     }
 
     public BaseFragment getCallbackFragment() {

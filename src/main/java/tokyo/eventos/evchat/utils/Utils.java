@@ -29,21 +29,12 @@ public class Utils {
     private static final ExecutorService executor = Executors.newFixedThreadPool(3);
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    private static String chatKey;
-
     /**
-     * The data-source key of the chat that is opened; getChatReference reads under it.
-     */
-    public static void setChatKey(String key) {
-        chatKey = key;
-    }
-
-    /**
-     * The chat's data under the opened chat's data-source key: "users" and "friends" (user id to
+     * The chat's data under the chat's data-source key: "users" and "friends" (user id to
      * user), "tags" (tag text to true), "conversations" (friend id to messages) and "last_read"
      * (friend id to the time of the last message shown), kept in the app's Firebase database.
      */
-    public static DatabaseReference getChatReference() {
+    public static DatabaseReference getChatReference(String chatKey) {
         return FirebaseDatabase.getInstance(FirebaseApp.getInstance("event_database")).getReference().child(chatKey);
     }
 

@@ -78,8 +78,8 @@ public class ChatFragment extends BaseFragment implements IChatListener {
         // The whole conversation is read at once, so there is never more to load.
         chatAdapter.isAvailableLoadMore(false);
         btnSend.setOnClickListener(view -> sendMessage());
-        conversation = Utils.getChatReference().child("conversations").child(friendId);
-        lastRead = Utils.getChatReference().child("last_read").child(friendId);
+        conversation = getChatReference().child("conversations").child(friendId);
+        lastRead = getChatReference().child("last_read").child(friendId);
         messagesQuery = conversation.orderByChild("created_at");
         messagesListener = messagesQuery.addValueEventListener(new ValueEventListener() {
             @Override

@@ -153,7 +153,7 @@ public class ChatTest {
         row = rowOf(top().getView(), "高橋 健");
         assertFalse(row.findViewById(R.id.btn_action_add).isShown());
         assertTrue(row.findViewById(R.id.img_open_detail).isShown());
-        assertEquals("高橋 健", read("friends/u003/name"));
+        assertEquals("高橋 健", read("evchat-329/friends/u003/name"));
 
         activity.onBackPressed();
         AppRun.settle();
@@ -255,6 +255,29 @@ public class ChatTest {
         AppRun.settle();
         assertEquals("2", badge(CHAT_TAB));
         assertEquals("2", badge(MENU_TAB));
+    }
+
+    // The menu's second chat and the chat tab stay open at once; a conversation opened in the
+    // menu's chat after the tab was tapped reads and writes the menu chat's data.
+    @Test
+    public void twoOpenChatsEachKeepTheirOwnData() {
+        tab(MENU_TAB).performClick();
+        AppRun.settle();
+        tapText(top().getView(), "出展者チャット");
+        AppRun.settle();
+        openConversation("佐藤 花子");
+        assertTrue(texts().contains("ステージ前で待っています"));
+
+        tab(MENU_TAB).performClick();
+        AppRun.settle();
+        tapText(top().getView(), "伊藤 真理");
+        AppRun.settle();
+        assertTrue(texts().contains("搬入は 8 時からです"));
+        ((TextView) top().getView().findViewById(R.id.edt_input_message)).setText("了解です");
+        top().getView().findViewById(R.id.btn_send).performClick();
+        AppRun.settle();
+        assertTrue(String.valueOf(read("evchat-329-exhibitors/conversations/u005")).contains("了解です"));
+        assertNull(read("evchat-329/conversations/u005"));
     }
 
     private static void receive(String friendId, String createdAt) {
@@ -382,7 +405,7 @@ public class ChatTest {
 
     private static Object read(String path) {
         Object[] value = new Object[1];
-        chat().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+        FirebaseDatabase.getInstance(FirebaseApp.getInstance("event_database")).getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 value[0] = snapshot.getValue();
@@ -397,7 +420,7 @@ public class ChatTest {
     }
 
     private static String conversation(String friendId) {
-        return String.valueOf(read("conversations/" + friendId));
+        return String.valueOf(read("evchat-329/conversations/" + friendId));
     }
 
     /**

@@ -24,7 +24,6 @@ import tokyo.eventos.evchat.feature.friend.adapter.FriendListAdapter;
 import tokyo.eventos.evchat.feature.friend.fragment_search.SearchUserFragment;
 import tokyo.eventos.evchat.feature.friend.tags.ListTagFragment;
 import tokyo.eventos.evchat.models.UserEntity;
-import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * Lists the user's friends, narrowed by the search box (a name, or "#tag"). The menu button picks
@@ -38,6 +37,15 @@ public class FriendsFragment extends BaseFragment implements OnClickItemListener
     CustomButton imgOpenMenu;
     private final List<UserEntity> allFriends = new ArrayList<>();
     private final List<UserEntity> listFriends = new ArrayList<>();
+
+    /**
+     * The friends list of the chat under the data-source key.
+     */
+    public static FriendsFragment newInstance(String chatKey) {
+        FriendsFragment fragment = new FriendsFragment();
+        fragment.setChatKey(chatKey);
+        return fragment;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -60,7 +68,7 @@ public class FriendsFragment extends BaseFragment implements OnClickItemListener
     }
 
     private void getListFriends() {
-        Utils.getChatReference().child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
+        getChatReference().child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (getView() == null) {

@@ -21,7 +21,6 @@ import tokyo.eventos.evchat.customview.CustomEditText;
 import tokyo.eventos.evchat.feature.chat.ChatFragment;
 import tokyo.eventos.evchat.feature.friend.tags.ListTagFragment;
 import tokyo.eventos.evchat.models.UserEntity;
-import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * Searches all chat users by the search box (a name, or "#tag"); a user who is not yet a friend
@@ -56,7 +55,7 @@ public class SearchUserFragment extends BaseFragment implements SearchResultAdap
      * Reads users and friends together, marking each user who is a friend.
      */
     private void getListUsers() {
-        Utils.getChatReference().addListenerForSingleValueEvent(new ValueEventListener() {
+        getChatReference().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (getView() == null) {
@@ -105,7 +104,7 @@ public class SearchUserFragment extends BaseFragment implements SearchResultAdap
     @Override
     public void callRequestAddFriend(int position) {
         UserEntity user = listUsers.get(position);
-        Utils.getChatReference().child("friends").child(user.getId()).setValue(user);
+        getChatReference().child("friends").child(user.getId()).setValue(user);
         user.setFriend(true);
         rcvListUser.getAdapter().notifyItemChanged(position);
     }
@@ -113,7 +112,7 @@ public class SearchUserFragment extends BaseFragment implements SearchResultAdap
     @Override
     public void callRequestRemoveFriend(int position) {
         UserEntity user = listUsers.get(position);
-        Utils.getChatReference().child("friends").child(user.getId()).setValue(null);
+        getChatReference().child("friends").child(user.getId()).setValue(null);
         user.setFriend(false);
         rcvListUser.getAdapter().notifyItemChanged(position);
     }

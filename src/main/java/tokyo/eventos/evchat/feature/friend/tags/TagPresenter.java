@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -12,7 +13,6 @@ import java.util.TreeSet;
 
 import tokyo.eventos.evchat.models.TagEntity;
 import tokyo.eventos.evchat.models.UserEntity;
-import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * Reads hashtags from the chat database in pages of 20, in text order, starting at offset.
@@ -20,13 +20,15 @@ import tokyo.eventos.evchat.utils.Utils;
 public class TagPresenter {
     private static final int PAGE_SIZE = 20;
     private ITagView iTagView;
+    private DatabaseReference chat;
 
-    public TagPresenter(ITagView iTagView) {
+    public TagPresenter(ITagView iTagView, DatabaseReference chat) {
         this.iTagView = iTagView;
+        this.chat = chat;
     }
 
     public void getAllTags(int offset) {
-        Utils.getChatReference().child("tags").addListenerForSingleValueEvent(new ValueEventListener() {
+        chat.child("tags").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 TreeSet<String> tags = new TreeSet<>();
@@ -47,7 +49,7 @@ public class TagPresenter {
      * The tags that the user's friends carry, each once.
      */
     public void getAllTagsOfFriend(int offset) {
-        Utils.getChatReference().child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
+        chat.child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 TreeSet<String> tags = new TreeSet<>();

@@ -13,7 +13,6 @@ import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.page.portal.PortalPageInfo;
 import jp.co.calsazo.eventos.ui.event.fragment.ChatRootFragment;
 import jp.co.calsazo.eventos.ui.event.view.TabBarView;
-import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * タブモジュールの項目ごとにタブ（ContentsRootFragment）を持つルート画面の基底クラス
@@ -82,8 +81,7 @@ public abstract class TabRootActivity extends BaseActivity implements TabBarView
         // チャットのタブはデータソースキーのチャットを開く
         ChatDataSourceEntity chat = !isPortal && item.module_id == Module.MODULE_ID_CHAT ? new ChatWorker().getDataSourceByContentId(item.content_id) : null;
         if (chat != null) {
-            Utils.setChatKey(chat.key);
-            showRootFragment("tab_" + item.module_id + "_" + item.content_id, new ChatRootFragment());
+            showRootFragment("tab_" + item.module_id + "_" + item.content_id, ChatRootFragment.newInstance(chat.key));
             tabBar.selectTab(item);
             return;
         }

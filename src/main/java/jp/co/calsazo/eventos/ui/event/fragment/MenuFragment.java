@@ -12,7 +12,6 @@ import jp.co.calsazo.eventos.db.event.worker.ChatWorker;
 import jp.co.calsazo.eventos.db.event.worker.ContentsInfoWorker;
 import jp.co.calsazo.eventos.page.event.PageInfo;
 import tokyo.eventos.evchat.feature.friend.fragment_friend.FriendsFragment;
-import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * メニュー一覧のフラグメント。項目をタップするとそのコンテンツを開く
@@ -56,8 +55,7 @@ public class MenuFragment extends SimpleListFragment {
     private boolean openChat(PageInfo pageInfo) {
         ChatDataSourceEntity chat = pageInfo.moduleId == Module.MODULE_ID_CHAT ? new ChatWorker().getDataSourceByContentId(pageInfo.contentId) : null;
         if (chat == null) return false;
-        Utils.setChatKey(chat.key);
-        addFragment(new FriendsFragment(), true);
+        addFragment(FriendsFragment.newInstance(chat.key), true);
         return true;
     }
 
