@@ -3,7 +3,8 @@
 // key), a String, a Long, a Double or a Boolean; an empty node does not exist. Writes replace the
 // nodes along their path, so a view taken earlier stays as it was and can be compared. The tree
 // starts from the JSON files in the data directory (system property firebase.database.data, else
-// stubs/firebase-database/data from the working directory), each file's top-level keys merged in.
+// stubs/firebase-database/data from the working directory), each file's top-level keys merged in;
+// "${eventos.server}" in a file stands for the app's server setting (the backend stand-in's URL).
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -19,7 +20,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -58,8 +58,10 @@ public class FirebaseDatabase {
             if (!file.getName().endsWith(".json")) {
                 continue;
             }
-            try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-                for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+            try {
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                        .replace("${eventos.server}", System.getProperty("eventos.server", ""));
+                for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     root = replace(root, Collections.singletonList(entry.getKey()), 0, toNode(entry.getValue()));
                 }
             } catch (IOException e) {

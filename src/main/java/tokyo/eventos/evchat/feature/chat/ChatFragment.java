@@ -1,6 +1,8 @@
 package tokyo.eventos.evchat.feature.chat;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -157,9 +159,16 @@ public class ChatFragment extends BaseFragment implements IChatListener {
         }
     }
 
+    /**
+     * Shows the message's photo full screen; back closes it.
+     */
     @Override
     public void viewPhotoFull(int position) {
-        // No full-screen photo viewer exists to open.
+        ImageView photo = new ImageView(requireContext());
+        Utils.loadImageNormalNoCache(photo, arrMessages.get(position).getPhotoUrl());
+        Dialog dialog = new Dialog(requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(photo);
+        dialog.show();
     }
 
     @Override

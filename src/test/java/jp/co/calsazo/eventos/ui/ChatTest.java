@@ -1,11 +1,13 @@
 package jp.co.calsazo.eventos.ui;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -278,6 +281,29 @@ public class ChatTest {
         AppRun.settle();
         assertTrue(String.valueOf(read("evchat-329-exhibitors/conversations/u005")).contains("了解です"));
         assertNull(read("evchat-329/conversations/u005"));
+    }
+
+    // A message's photo shows in its row; a tap shows that photo full screen, and back closes it.
+    @Test
+    public void photoTapShowsThePhotoFullScreen() {
+        openConversation("佐藤 花子");
+        RecyclerView list = top().getView().findViewById(R.id.rcv_chat);
+        list.scrollToPosition(2);
+        AppRun.settle();
+        ImageView photo = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img_chat_photo);
+        assertTrue(photo.isShown());
+
+        photo.performClick();
+        AppRun.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView full = (ImageView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        AppRun.await(() -> full.getDrawable() != null);
+        assertTrue(dialog.isShowing());
+        assertEquals(320, full.getDrawable().getIntrinsicWidth());
+        dialog.onBackPressed();
+        AppRun.settle();
+        assertFalse(dialog.isShowing());
+        assertTrue(top() instanceof ChatFragment);
     }
 
     private static void receive(String friendId, String createdAt) {
