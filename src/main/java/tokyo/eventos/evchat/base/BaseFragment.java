@@ -135,7 +135,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * The data of the chat this fragment was opened on.
      */
-    protected DatabaseReference getChatReference() {
+    public DatabaseReference getChatReference() {
         return Utils.getChatReference(requireArguments().getString(ARGS_CHAT_KEY));
     }
 

@@ -1,5 +1,7 @@
 package tokyo.eventos.evchat.feature.friend.tags;
 
+import com.google.firebase.database.DatabaseReference;
+
 import java.util.List;
 
 import tokyo.eventos.evchat.models.TagEntity;
@@ -9,4 +11,9 @@ public interface ITagView {
      * Gets one page of tags, or null when they could not be read.
      */
     void showAllTags(List<TagEntity> tagEntityList);
+
+    /**
+     * The data of the chat the tags are read from.
+     */
+    DatabaseReference getChatReference();
 }

@@ -107,7 +107,7 @@ public class ListTagFragment extends BaseMvpFragment<TagPresenter> implements On
 
     @Override
     protected TagPresenter createPresenter() {
-        return new TagPresenter(this, getChatReference());
+        return new TagPresenter(this);
     }
 
     @Override

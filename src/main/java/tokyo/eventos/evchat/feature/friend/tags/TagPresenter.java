@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -20,15 +19,13 @@ import tokyo.eventos.evchat.models.UserEntity;
 public class TagPresenter {
     private static final int PAGE_SIZE = 20;
     private ITagView iTagView;
-    private DatabaseReference chat;
 
-    public TagPresenter(ITagView iTagView, DatabaseReference chat) {
+    public TagPresenter(ITagView iTagView) {
         this.iTagView = iTagView;
-        this.chat = chat;
     }
 
     public void getAllTags(int offset) {
-        chat.child("tags").addListenerForSingleValueEvent(new ValueEventListener() {
+        iTagView.getChatReference().child("tags").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 TreeSet<String> tags = new TreeSet<>();
@@ -49,7 +46,7 @@ public class TagPresenter {
      * The tags that the user's friends carry, each once.
      */
     public void getAllTagsOfFriend(int offset) {
-        chat.child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
+        iTagView.getChatReference().child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 TreeSet<String> tags = new TreeSet<>();
