@@ -12,7 +12,6 @@ import java.util.TreeSet;
 
 import tokyo.eventos.evchat.models.TagEntity;
 import tokyo.eventos.evchat.models.UserEntity;
-import tokyo.eventos.evchat.utils.Utils;
 
 /**
  * Reads hashtags from the chat database in pages of 20, in text order, starting at offset.
@@ -26,7 +25,7 @@ public class TagPresenter {
     }
 
     public void getAllTags(int offset) {
-        Utils.getChatReference().child("tags").addListenerForSingleValueEvent(new ValueEventListener() {
+        iTagView.getChatReference().child("tags").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 TreeSet<String> tags = new TreeSet<>();
@@ -47,7 +46,7 @@ public class TagPresenter {
      * The tags that the user's friends carry, each once.
      */
     public void getAllTagsOfFriend(int offset) {
-        Utils.getChatReference().child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
+        iTagView.getChatReference().child("friends").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 TreeSet<String> tags = new TreeSet<>();
