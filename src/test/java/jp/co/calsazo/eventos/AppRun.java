@@ -249,6 +249,28 @@ public class AppRun {
     }
 
     /**
+     * The first shown TextView under the view (the view included) whose trimmed text reads so, or
+     * null.
+     */
+    public static View shownText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * The texts of every shown TextView under the view, in drawing order.
      */
     public static List<String> visibleTexts(View view) {

@@ -399,26 +399,8 @@ public class ChatTest {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View findShown(View root, String text) {
-        View view = find(root, text);
+        View view = AppRun.shownText(root, text);
         if (view == null) {
             throw new AssertionError("no " + text + " in " + AppRun.visibleTexts(root));
         }

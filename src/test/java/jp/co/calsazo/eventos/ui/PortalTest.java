@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import android.widget.EditText;
 
@@ -292,28 +291,10 @@ public class PortalTest {
 
     /** Taps the first shown text of the shown page that reads so. */
     static void tap(FragmentActivity activity, String text) {
-        View view = find(shownPage(activity).getView(), text);
+        View view = AppRun.shownText(shownPage(activity).getView(), text);
         assertNotNull(text, view);
         view.performClick();
         AppRun.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View find(View view, Class<? extends View> type) {

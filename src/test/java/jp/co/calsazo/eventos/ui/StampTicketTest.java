@@ -200,8 +200,7 @@ public class StampTicketTest {
     }
 
     private View withText(String text) {
-        View view = find(activity.getWindow().getDecorView(),
-                v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        View view = AppRun.shownText(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         return view;
     }
