@@ -55,6 +55,10 @@ public class SimpleLocation {
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, INTERVAL_MS, DISTANCE_M, listener);
     }
 
+    public void endUpdates() {
+        locationManager.removeUpdates(listener);
+    }
+
     public double getLatitude() {
         Location location = getPosition();
         return location == null ? 0 : location.getLatitude();

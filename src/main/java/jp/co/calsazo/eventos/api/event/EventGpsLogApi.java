@@ -47,6 +47,7 @@ public class EventGpsLogApi extends ApiV2Manager<BasePostMessage> {
             simpleLocation.beginUpdates();
             double latitude = simpleLocation.getLatitude();
             double longitude = simpleLocation.getLongitude();
+            simpleLocation.endUpdates();
 
             // A coordinate of exactly zero is treated as no fix, and no body is built.
             if(latitude == 0 || longitude ==0) {
