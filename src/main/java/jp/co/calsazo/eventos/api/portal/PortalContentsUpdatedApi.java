@@ -23,7 +23,7 @@ public class PortalContentsUpdatedApi extends ApiManager {
     private String requestUrl;
 
     /**
-     * Each finished response fires exactly one of these callbacks. processRequestError fires none.
+     * Each finished response fires exactly one of these callbacks. processRequestError fires onFailed.
      */
     public interface PortalContentsUpdatedApiListener {
         void onSuccessWithUpdate(String contentUpdatedAt);
@@ -97,11 +97,16 @@ public class PortalContentsUpdatedApi extends ApiManager {
     }
 
     /**
-     * Request errors are only logged, and the listener gets no callback.
+     * Request errors are logged, and the listener gets onFailed.
      */
     @Override
     protected void processRequestError(HttpRequest request) {
         DebugLog.d(TAG, "processRequestError:" + request);
+
+        if(listener!=null)
+        {
+            listener.onFailed();
+        }
     }
 
 }
