@@ -105,9 +105,14 @@ public class PortalEventsApi extends ApiManager {
     protected void processRequestError(HttpRequest request) {
         DebugLog.d(TAG, "processRequestError:" + request);
 
-        // Request errors start the error service with code 404 and never call onFailed.
+        // Request errors start the error service with code 404, then the listener gets onFailed.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("error_code", 404);
         context.startService(intent);
+
+        if(listener!=null)
+        {
+            listener.onFailed();
+        }
     }
 }
