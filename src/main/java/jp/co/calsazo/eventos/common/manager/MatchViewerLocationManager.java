@@ -109,6 +109,7 @@ public class MatchViewerLocationManager extends LocationCallback {
 
     public void onPause() {
         stopLocation();
+        context = null;
     }
 
     @SuppressWarnings("MissingPermission")
@@ -152,12 +153,10 @@ public class MatchViewerLocationManager extends LocationCallback {
         }
         // This is reset so that a stale true cannot let addLocationInfo check against an old fix.
         isLocationAvailable = false;
-        // A pending location-off timer is handled now rather than dropped. locationOff runs
-        // immediately with availability just cleared, so it may show the dialog and exits all
-        // infos.
+        // A pending location-off timer is dropped; availability is reported again once updates
+        // restart.
         if (handler.hasMessages(MSG_LOCATION_OFF)) {
             handler.removeMessages(MSG_LOCATION_OFF);
-            locationOff();
         }
     }
 
@@ -168,13 +167,15 @@ public class MatchViewerLocationManager extends LocationCallback {
         requestPermissionCount--;
 
         // The context must be an Activity here.
-        PermissionRequestManager.getInstance().requestPermissions((Activity) context,
+        final Activity activity = (Activity) context;
+        PermissionRequestManager.getInstance().requestPermissions(activity,
                 permissions,
                 new PermissionRequestManager.OnRequestPermissionsResultListener() {
                     @Override
                     public void onRequestPermissionsResult(PermissionRequestManager.PermissionsResult result) {
-                        // After the result, only the fine permission is checked.
-                        if (result.isGrantedPermissions(permissions)) {
+                        // After the result, either the fine or the coarse permission is enough.
+                        if (result.isGrantedPermissions(permissions) ||
+                                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             startLocation();
                         } else {
                             if (showPermissionSettingDialogCount > 0) {
