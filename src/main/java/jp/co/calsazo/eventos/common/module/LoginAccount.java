@@ -305,6 +305,7 @@ public class LoginAccount {
             }
             // DB保存
             worker.insert(profile.share_profile.toArray(new PersonalProfileEntity[0]));
+            worker.insert(profile.portal_profile.toArray(new PersonalProfileEntity[0]));
         }
     }
 
@@ -441,6 +442,7 @@ public class LoginAccount {
             }
             // DB保存
             worker.insert(profile.share_profile.toArray(new PersonalProfileEntity[0]));
+            worker.insert(profile.profile.toArray(new PersonalProfileEntity[0]));
         }
     }
 
@@ -455,7 +457,6 @@ public class LoginAccount {
             if (ticket.purchased_tickets != null) {
                 for (PersonalTicketEntity personalTicketEntity : ticket.purchased_tickets) {
                     personalTicketEntity.content_id = contentId;
-                    worker.insert(personalTicketEntity);
                 }
                 // DB保存
                 worker.insert(ticket.purchased_tickets.toArray(new PersonalTicketEntity[0]));
