@@ -253,7 +253,7 @@ public class MatchViewerPlayerManager implements MatchViewerPlayerView.Callback 
     public void setPlayerView(int position, MatchViewerPlayerView playerView) {
         if (position < players.size()) {
             MatchViewerPlayer player = players.get(position);
-            if (playerView == player.getPlayerView()) {
+            if (playerView == player.getPlayerView() && playerMap.get(playerView) == player) {
                 return;
             }
             playerView.initSurfaceView();
