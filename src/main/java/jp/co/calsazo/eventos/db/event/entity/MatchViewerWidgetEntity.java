@@ -25,7 +25,7 @@ public class MatchViewerWidgetEntity {
             if (line5 != null && !line5.isEmpty()){
                 return true;
             }
-            if (sora.signaling_url != null && !sora.signaling_url.isEmpty()){
+            if (sora != null && sora.signaling_url != null && !sora.signaling_url.isEmpty()){
                 return true;
             }
             return false;
