@@ -133,6 +133,9 @@ public class PersonalTicketEntity {
      * " - end". With no bounds it returns an empty string.
      */
     public String getCheckinPeriodString(){
+        if (ticket_content_snapshot == null){
+            return "";
+        }
         if (ticket_content_snapshot.checkin_period_start != null && ticket_content_snapshot.checkin_period_end != null) {
             return new StringBuffer()
                     .append(new EVDate(ticket_content_snapshot.checkin_period_start).displayDayMiniteString())
@@ -167,7 +170,7 @@ public class PersonalTicketEntity {
      * fall inside the period, and both ends count as inside.
      */
     public boolean isCancelable(){
-        if (ticket_content_snapshot.enable_cancel_period && checkin_count == 0){
+        if (ticket_content_snapshot != null && ticket_content_snapshot.enable_cancel_period && checkin_count == 0){
             long current = System.currentTimeMillis();
             if (ticket_content_snapshot.cancel_period_start <= current && current <= ticket_content_snapshot.cancel_period_end){
                 return true;
