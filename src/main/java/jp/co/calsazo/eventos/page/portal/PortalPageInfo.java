@@ -113,10 +113,10 @@ public class PortalPageInfo extends PageInfo{
             if (contentModulesEntity == null) break LOOP;
             if (contentModulesEntity.module_id != type.getId()) break LOOP;
 
-            // A numeric detail part is not used here; every path ends in a content-level page.
+            // A numeric detail part is passed on to the detail-capable builder.
             if (values.length > 4) {
-                if (!Pattern.compile("^[0-9]+$").matcher(values[4]).find()) {
-                    pageInfo = modulePageInfo(type.getId(), Integer.valueOf(values[3]));
+                if (Pattern.compile("^[0-9]+$").matcher(values[4]).find()) {
+                    pageInfo = modulePageInfo(type.getId(), Integer.valueOf(values[3]), Integer.valueOf(values[4]));
                 }
             }
 
