@@ -148,6 +148,8 @@ public abstract class BaseProfileEditFragment extends ContentsBaseFragment {
         view.setBackgroundColor(themeColor.window.base);
         // メインレイアウトの取得
         profileLayout = (LinearLayout) view.findViewById(R.id.profile_root_layout);
+        inputViews.clear();
+        beforeInputView = null;
         profileLayout.setSoundEffectsEnabled(false); // 余計な音が鳴らないように音を非表示に
         // Tapping empty space hides the keyboard. The cast assumes the host activity is a
         // BaseActivity.
