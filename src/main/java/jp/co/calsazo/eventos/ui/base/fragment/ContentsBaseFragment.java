@@ -236,6 +236,12 @@ public abstract class ContentsBaseFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
             }
         });
+        for (int i = 0; i < layoutAdsArea.getChildCount(); i++) {
+            View child = layoutAdsArea.getChildAt(i);
+            if (child instanceof SliderLayout) {
+                ((SliderLayout) child).stopAutoCycle();
+            }
+        }
         layoutAdsArea.removeAllViews();
         layoutAdsArea.addView(slider, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 getResources().getDimensionPixelSize(R.dimen.ads_slider_height)));
