@@ -166,7 +166,7 @@ public class ContentsRootFragment extends RootFragment {
         this.fragmentAreaResourceId = R.id.layout_fragment_base;
 
         // 最上部の子画面を表示
-        if(topFragment!=null) {
+        if(topFragment!=null && getChildFragmentManager().findFragmentById(fragmentAreaResourceId) == null) {
             Bundle args = getArguments();
             // The deep link page is set before the commit, so topFragment's onCreateView sees it.
             String deepLinkUrl = args.getString(ARGS_DEEPLINK_URL, null);
