@@ -148,9 +148,15 @@ public class FrameTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, DEEP_LINK + "general_web/content/detail/113"));
         AppRun.settle();
         assertEquals(Arrays.asList("DigestFragment", "GeneralWebFragment", "GeneralWebFragment"), AppRun.stack(home));
-        ShadowWebView.LoadData data = shadowOf(webView(AppRun.top(home))).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf(webView(AppRun.top(home))).getLastLoadDataWithBaseURL();
         assertTrue(data.data, data.data.contains("<h2>会場案内</h2><p>仙台駅から徒歩10分。</p>"));
         assertTrue(AppRun.visibleTexts(AppRun.top(home).getTitleBar()).contains("会場案内"));
+
+        // an ordinary link is loaded once, by the page itself with its headers
+        web = webView(AppRun.top(home));
+        String link = server.getUrl() + "/web/news#access";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
     }
 
     private static ActivityController<EventRootActivity> start(Intent intent) {

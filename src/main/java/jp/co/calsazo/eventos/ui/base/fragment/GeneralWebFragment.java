@@ -338,10 +338,10 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 				Log.d(TAG,String.valueOf(model.htmlBody));
 
 				if(model.htmlBody!=null){
-					webView.loadData(
+					webView.loadDataWithBaseURL(null,
 						"<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" + model.htmlBody
 						,"text/html; charset=utf-8"
-						, "utf-8");
+						, "utf-8", null);
 				}
 			}
 		}
@@ -499,7 +499,7 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 
 			view.loadUrl(url, getRequestHeaders());
 
-			return false;
+			return true;
 		}
 
 		@Override
@@ -532,7 +532,7 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 
 			view.loadUrl(url, getRequestHeaders());
 
-			return false;
+			return true;
         }
 
 		private void openDeepLink(String url) {
