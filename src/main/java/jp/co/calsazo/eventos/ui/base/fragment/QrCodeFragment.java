@@ -21,6 +21,9 @@ public abstract class QrCodeFragment extends ContentsBaseFragment implements Bar
 
     private static final int REQUEST_CODE_CAMERA = 1;
 
+    /** カメラ権限を要求済みか */
+    private boolean cameraPermissionRequested = false;
+
     /** スキャナー */
     protected DecoratedBarcodeView barScanner;
 
@@ -46,7 +49,8 @@ public abstract class QrCodeFragment extends ContentsBaseFragment implements Bar
         super.onResume();
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startScanner();
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true;
             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
         }
     }
