@@ -106,6 +106,15 @@ public class EventRootActivity extends TabRootActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // フラグメントを閉じ終えてから、この画面のタブバーだけを参照から外す
+        if (tabbarView != null && tabbarView.getContext() == this) {
+            tabbarView = null;
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // 起動中にディープリンクで呼ばれた場合は表示中のタブで開く
