@@ -93,6 +93,10 @@ public class CommentaryChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             {
                 ((ChatRightHolder) holder).tvChatContent.setText(model.getText());
             }
+            else
+            {
+                ((ChatRightHolder) holder).tvChatContent.setText(null);
+            }
 
             EVDate eventDate = EVDate.fromJsonString(model.getUpdated_at());
             String time = eventDate.timeString();
