@@ -65,6 +65,7 @@ public class CommentatorCommentAdapter extends RecyclerView.Adapter<CommentatorC
         else
         {
             holder.imgAvatar.setBackground(ContextCompat.getDrawable(holder.imgAvatar.getContext(), R.drawable.bg_circle_white));
+            holder.imgAvatar.setImageDrawable(null);
         }
 
         // A null name leaves the name view's text unchanged.
