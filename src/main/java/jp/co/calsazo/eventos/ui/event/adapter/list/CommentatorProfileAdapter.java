@@ -116,6 +116,12 @@ public class CommentatorProfileAdapter extends RecyclerView.Adapter<CommentatorP
             params.setMargins(16, 40, 16, 40);
             holder.parentView.setLayoutParams(params);
         }
+        else
+        {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.parentView.getLayoutParams();
+            params.setMargins(holder.defaultMargins[0], holder.defaultMargins[1], holder.defaultMargins[2], holder.defaultMargins[3]);
+            holder.parentView.setLayoutParams(params);
+        }
     }
 
     @Override
@@ -131,6 +137,7 @@ public class CommentatorProfileAdapter extends RecyclerView.Adapter<CommentatorP
         ImageView imgAvatar;
         ImageView imgLock;
         TextView tvUserName;
+        private final int[] defaultMargins;
 
         public CommentatorHolder(View itemView)
         {
@@ -140,6 +147,10 @@ public class CommentatorProfileAdapter extends RecyclerView.Adapter<CommentatorP
             imgAvatar      = (ImageView) itemView.findViewById(R.id.image_commentator);
             imgLock        = (ImageView) itemView.findViewById(R.id.img_lock);
             tvUserName     = (TextView) itemView.findViewById(R.id.tv_user_name);
+
+            // Margins from the layout, restored when a card is not the last one.
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) parentView.getLayoutParams();
+            defaultMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
 
             // Cards use the theme base color, and the name uses the theme text color.
             parentView.setCardBackgroundColor( themeColor.background.base );
