@@ -90,7 +90,10 @@ public class StampPrizeFullAdapter extends RecyclerView.Adapter<StampPrizeFullAd
                     // The position is read at click time rather than captured at bind, so it
                     // tracks later moves. It can be RecyclerView.NO_POSITION (-1) while the row is
                     // being removed.
-                    callback.openPrizeExchange(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        callback.openPrizeExchange(pos);
+                    }
                 }
             });
         } else {
@@ -112,7 +115,10 @@ public class StampPrizeFullAdapter extends RecyclerView.Adapter<StampPrizeFullAd
         }
 
         holder.itemView.setOnClickListener((v) -> {
-            callback.openPrizeDetail(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                callback.openPrizeDetail(pos);
+            }
         });
 
         // A fresh object is built on each bind. Its file stays unset when the prize has no image.
