@@ -75,12 +75,15 @@ public class TicketWidgetCardRecyclerAdapter extends RecyclerView.Adapter<Ticket
     public void onBindViewHolder(ViewHolder holder, int position) {
         // データの設定。
         final PersonalTicketEntity entity = entities.get(position);
-        // Binding stops before any view is touched when the ticket has no snapshot or the content
-        // has no widget.
+        // When the ticket has no snapshot or the content has no widget, the card is hidden and its
+        // click listener cleared before binding stops.
         TicketEntity ticketSnapshot = entity.ticket_content_snapshot;
-        if (ticketSnapshot == null) return;
-
-        if (widgetEntity == null) return;
+        if (ticketSnapshot == null || widgetEntity == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         holder.setThemeColor(themeColor);
 
