@@ -147,7 +147,7 @@ public class BoothDetailFragment extends ContentsBaseFragment {
         if (model.outputHtml != null) {
             // An XML declaration is prepended to the HTML, and the mime type and encoding are both
             // UTF-8. When outputHtml is null, nothing is loaded.
-            webView.loadData("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" + model.outputHtml, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" + model.outputHtml, "text/html; charset=utf-8", "utf-8", null);
         }
     }
 
