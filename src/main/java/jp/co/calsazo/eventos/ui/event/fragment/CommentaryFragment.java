@@ -125,6 +125,7 @@ public class CommentaryFragment extends ContentsBaseFragment
     private Calendar timeUpdateLastMessage;
     private CountDownTimer countDownLive;
     private ConnectivityReceiver connectivityReceiver;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     /***
      * @param contentId content_id
@@ -360,6 +361,8 @@ public class CommentaryFragment extends ContentsBaseFragment
             animator3.start();
 
         } else {
+            stopAnimationView();
+            isCancelAnimation = false;
             // Each bar grows from 0 to heightViewAnimation in 350ms and shrinks back in 350ms,
             // repeating forever. Start delays of 0, 200 and 400ms stagger the three bars.
             animator1 = ValueAnimator.ofInt(0, heightViewAnimation);
@@ -468,7 +471,7 @@ public class CommentaryFragment extends ContentsBaseFragment
         {
             ConnectivityManager cm = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            cm.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     DebugLog.d("CheckNetWork", "onAvailable");
@@ -480,7 +483,8 @@ public class CommentaryFragment extends ContentsBaseFragment
                     DebugLog.d("CheckNetWork", "onUnavailable");
                     onNetworkConnectionChanged(false);
                 }
-            });
+            };
+            cm.registerDefaultNetworkCallback(networkCallback);
         }else {
             connectivityReceiver = new ConnectivityReceiver();
             connectivityReceiver.setListener(this);
@@ -698,11 +702,12 @@ public class CommentaryFragment extends ContentsBaseFragment
 
         if (!arrContent.isEmpty()) {
             initLocation();
-            // commentatorSelected is 0 on the first setup, so this and index 0 below are the same
-            // row.
+            // commentatorSelected is 0 on the first setup and keeps the earlier choice when the
+            // view is recreated.
+            if (commentatorSelected >= arrContent.size()) commentatorSelected = 0;
             CommentaryContentEntity item = arrContent.get(commentatorSelected);
 
-            arrContent.get(0).isJoinChannel = true;
+            arrContent.get(commentatorSelected).isJoinChannel = true;
             commentatorListAdapter.notifyItemChanged(commentatorSelected);
             joinChannelSelected(item.commentary_key, item.commentary_id, item.viewCount);
 
@@ -859,7 +864,6 @@ public class CommentaryFragment extends ContentsBaseFragment
             mediaPlayer.setDataSource(playURL);
 
             mediaPlayer.setOnCompletionListener(mediaPlayer -> {
-                mediaPlayer.stop();
                 mediaPlayer.reset();
             });
 
@@ -871,7 +875,7 @@ public class CommentaryFragment extends ContentsBaseFragment
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     // Returning false lets MediaPlayer go on to call the completion listener after
-                    // an error, which stops and resets the player.
+                    // an error, which resets the player.
                     return false;
                 }
             });
@@ -1178,6 +1182,12 @@ public class CommentaryFragment extends ContentsBaseFragment
             getActivity().unregisterReceiver(connectivityReceiver);
         }
 
+        if (networkCallback != null && getActivity() != null) {
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+            cm.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+
         mHandler.removeCallbacks(mRunableLastMessage);
 
         if (locationInfo != null) {
@@ -1230,7 +1240,7 @@ public class CommentaryFragment extends ContentsBaseFragment
 
     private void stopLiveStream() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
