@@ -192,6 +192,10 @@ public class MatchViewerReplayFragment extends SubBaseFragment {
     }
 
     private void messageUpdate() {
+        // Without a base row the failure message set by initLocation stays.
+        if (baseEntity == null) {
+            return;
+        }
         // An empty list shows the waiting message ahead of any location message; otherwise the
         // out-of-range message shows only while a location check is registered and not entered.
         if (entities.size() == 0) {
