@@ -479,6 +479,7 @@ public class MatchViewerStreamFragment extends SubBaseFragment implements MatchV
      * streamingVideosEntityList.
      */
     private void createQualityList() {
+        qualityList.clear();
         for (int i = 0; i < streamingQualitiesEntityList.size(); i++) {
             MatchViewerStreamingQualitiesEntity streamingQuality = streamingQualitiesEntityList.get(i);
 
