@@ -72,7 +72,7 @@ public class MatchViewerStreamWebViewFragment extends MatchViewerWebBaseFragment
 
         // Arguments go qualities first, then videos, each as a JSON string literal inside the
         // script call.
-        String command = String.format("load('%s', '%s');", qualitiesJsonString, videosJsonStrig);
+        String command = String.format("load(%s, %s);", gson.toJson(qualitiesJsonString), gson.toJson(videosJsonStrig));
         callJavaScript(command);
     }
 
