@@ -149,7 +149,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
         tutorialView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goBack();
+                tutorialView.setVisibility(View.GONE);
             }
         });
 
@@ -398,7 +398,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
             streamFragment = MatchViewerStreamFragment.newInstance(contentId);
         }
         getChildFragmentManager().beginTransaction()
-                .add(R.id.match_viewer_stream_container, streamFragment)
+                .replace(R.id.match_viewer_stream_container, streamFragment)
                 .commit();
         return true;
     }
@@ -430,6 +430,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
                         themeColor.tab.text,
                 });
 
+        badgeList.clear();
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
 
