@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,9 +184,11 @@ public abstract class MatchViewerWebBaseFragment extends SubBaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any reported error marks the current load as failed. onPageFinished then reads
-                // the flag.
-                pageLoadError = true;
+                // An error on the main frame marks the current load as failed. onPageFinished
+                // then reads the flag.
+                if (request.isForMainFrame()) {
+                    pageLoadError = true;
+                }
             }
 
             @Override
@@ -204,10 +207,10 @@ public abstract class MatchViewerWebBaseFragment extends SubBaseFragment {
             // and only links to the exact same host load here. Returning true stops the WebView
             // from loading the link itself.
             public boolean shouldOverrideUrlLoading(WebView view, Uri url) {
-                if (url.getScheme().equals(NATIVE_SCHEME)) {
+                if (NATIVE_SCHEME.equals(url.getScheme())) {
                     nativeCall(url);
                     return true;
-                } else if (!url.getHost().equals(uri.getHost())) {
+                } else if (!TextUtils.equals(url.getHost(), uri.getHost())) {
                     ((BaseActivity)getActivity()).openUrlExternal(url.toString());
                     return true;
                 } else {
@@ -240,6 +243,8 @@ public abstract class MatchViewerWebBaseFragment extends SubBaseFragment {
     }
 
     private void initLocation() {
+        MatchViewerLocationManager.getInstance().removeLocationInfo(locationInfo);
+        locationInfo = null;
         baseEntity = new MatchViewerWorker().getBaseByContentId(contentId);
         // With no stored entity, a failure message is shown and no location check is registered.
         if (baseEntity == null) {
