@@ -33,7 +33,7 @@ public class RssFragment extends SimpleListFragment {
         new ReportRssApi(contentId, new ReportRssApi.ReportRssApiListener() {
             @Override
             public void onSuccess(String responseBody) {
-                if (isAdded()) {
+                if (isAdded() && isReadable(responseBody)) {
                     listArea.removeAllViews();
                     addItems(responseBody);
                 }
@@ -43,6 +43,22 @@ public class RssFragment extends SimpleListFragment {
             public void onFailed() {
             }
         }).send();
+    }
+
+    /**
+     * フィードが最後まで読めるかどうか
+     */
+    private static boolean isReadable(String xml) {
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(new StringReader(xml));
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                // 読み進めるだけ
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
