@@ -160,10 +160,11 @@ public class StampScanQRCodeFragment extends QrCodeFragment implements DialogInt
                     }
                 }).setFailureListener((e) -> {
                     progress.setVisibility(View.GONE);
-                    // With a null error, no dialog is shown, so onClick never runs and the scanner
-                    // stays paused.
+                    // With a null error, no dialog is shown, so the scanner is restarted directly.
                     if (e != null) {
                         displaySimpleDialog(e.title, e.message, this);
+                    } else {
+                        startScanner();
                     }
                 }).send();
     }
