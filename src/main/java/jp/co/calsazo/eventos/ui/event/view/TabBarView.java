@@ -68,6 +68,7 @@ public class TabBarView extends RelativeLayout implements
 	 */
 	public void update(TabItemModel[] tabItems) {
 		tabViews.clear();
+		itemBase.removeAllViews();
 		for (TabItemModel item : tabItems) {
 			TabBarItemView itemView = new TabBarItemView(getContext());
 			itemView.update(item);
