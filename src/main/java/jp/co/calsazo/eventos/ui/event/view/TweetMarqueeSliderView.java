@@ -58,6 +58,7 @@ public class TweetMarqueeSliderView extends BaseSliderView {
 		//descriptionが存在しない場合はプログレスバーを表示する
 		if(description == null || description.equals("")) {
 			progress = (ProgressBar)v.findViewById(R.id.loading_bar);
+			final ProgressBar bar = progress;
 			progress.setVisibility(View.VISIBLE);
 
 			//3秒間隔で確認し、10回を超えたらプログレスバーを自動的に消す
@@ -72,7 +73,7 @@ public class TweetMarqueeSliderView extends BaseSliderView {
 					count++;
 
 					if (count > 10) {
-						progress.setVisibility(View.GONE);
+						bar.setVisibility(View.GONE);
 						return;
 					}
 					handler.postDelayed(this, 3 * 1000);
