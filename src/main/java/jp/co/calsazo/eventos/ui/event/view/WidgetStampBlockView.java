@@ -94,16 +94,6 @@ public class WidgetStampBlockView extends WidgetBlockView {
 
             SnapHelper snapHelper = new StartSnapHelper();
             snapHelper.attachToRecyclerView(rcvPrize);
-            rcvPrize.setAdapter(new StampPrizeAdapter(getContext(), stampBaseEntity.content_id, stampContentPrize
-                    , new StampPrizeAdapter.IPrizeClick() {
-                @Override
-                public void openPrizeDetail(int position) {
-                    StampPageInfo pageInfo = new StampPageInfo(stampBaseEntity.content_id);
-                    pageInfo.stampPageType = StampPageInfo.StampPageType.Detail_Prize;
-                    pageInfo.stampId = stampContentPrize.get(position).stamp_id;
-                    widgetOnClickLink(pageInfo, 102);
-                }
-            }));
 
             LinearLayout btnOpenScanStamp = contentView.findViewById(R.id.btn_open_scan_stamp);
 
@@ -176,22 +166,16 @@ public class WidgetStampBlockView extends WidgetBlockView {
                 }
             });
 
-            // This check runs only when the layout is first inflated, so later refreshes do not
-            // change these views' visibility.
-            if (stampContentPrize == null || stampContentPrize.isEmpty()) {
-                labelHeaderPrize.setVisibility(GONE);
-                lineBelowHeader.setVisibility(GONE);
-                btnOpenList.setVisibility(GONE);
-            }
         }
-        // These flags only ever hide views; nothing here makes the views visible again.
-        if (!stampWidgetBlockModel.widgetEntity.stamp_image_visible) {
-            recyclerViewStamp.setVisibility(GONE);
-        }
+        // This check runs on every call, so a refresh updates these views' visibility.
+        int prizeVisibility = (stampContentPrize == null || stampContentPrize.isEmpty()) ? GONE : VISIBLE;
+        contentView.findViewById(R.id.label_header_prize).setVisibility(prizeVisibility);
+        contentView.findViewById(R.id.line_below_header).setVisibility(prizeVisibility);
+        contentView.findViewById(R.id.btn_open_list).setVisibility(prizeVisibility);
+        // These flags hide or show the views on every call.
+        recyclerViewStamp.setVisibility(stampWidgetBlockModel.widgetEntity.stamp_image_visible ? VISIBLE : GONE);
 
-        if (!stampWidgetBlockModel.widgetEntity.stamp_count_visiable) {
-            contentView.findViewById(R.id.container_count).setVisibility(GONE);
-        }
+        contentView.findViewById(R.id.container_count).setVisibility(stampWidgetBlockModel.widgetEntity.stamp_count_visiable ? VISIBLE : GONE);
 
         // A new image adapter is built on each call, so the grid always reflects the entities just
         // loaded.
@@ -200,7 +184,16 @@ public class WidgetStampBlockView extends WidgetBlockView {
         imageAdapter.notifyData();
         recyclerViewStamp.smoothScrollToPosition(0);
 
-        rcvPrize.getAdapter().notifyDataSetChanged();
+        rcvPrize.swapAdapter(new StampPrizeAdapter(getContext(), stampBaseEntity.content_id, stampContentPrize
+                , new StampPrizeAdapter.IPrizeClick() {
+            @Override
+            public void openPrizeDetail(int position) {
+                StampPageInfo pageInfo = new StampPageInfo(stampBaseEntity.content_id);
+                pageInfo.stampPageType = StampPageInfo.StampPageType.Detail_Prize;
+                pageInfo.stampId = stampContentPrize.get(position).stamp_id;
+                widgetOnClickLink(pageInfo, 102);
+            }
+        }), false);
         LinearLayoutManager layoutManager = (LinearLayoutManager) rcvPrize.getLayoutManager();
         if (layoutManager != null) {
             // This keeps the user's place after the data reloads. findFirstVisibleItemPosition
