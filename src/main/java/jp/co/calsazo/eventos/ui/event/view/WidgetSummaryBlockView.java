@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.ui.event.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -103,12 +104,16 @@ public class WidgetSummaryBlockView extends WidgetBlockView {
 
     /**
      * The value is opened through ACTION_VIEW. If no app can handle the URI, startActivity throws
-     * ActivityNotFoundException, and it is not caught here.
+     * ActivityNotFoundException, which is caught here and the tap is ignored.
      */
     private void openLink(String value) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(value));
-        getContext().startActivity(intent);
+        try {
+            getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this value; nothing to do.
+        }
     }
 
     @Override
