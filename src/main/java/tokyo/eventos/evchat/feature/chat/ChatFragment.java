@@ -3,6 +3,7 @@ package tokyo.eventos.evchat.feature.chat;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,6 +101,9 @@ public class ChatFragment extends BaseFragment implements IChatListener {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
