@@ -34,6 +34,7 @@ public class ListTagFragment extends BaseMvpFragment<TagPresenter> implements On
      */
     private int offset = 0;
     private boolean isFriendList = false;
+    private static final String ARG_IS_FRIEND_LIST = "is_friend_list";
 
     @Override
     protected int getLayoutId() {
@@ -46,6 +47,9 @@ public class ListTagFragment extends BaseMvpFragment<TagPresenter> implements On
     public static ListTagFragment newInstance(boolean isFriendList) {
         ListTagFragment listTagFragment = new ListTagFragment();
         listTagFragment.isFriendList = isFriendList;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IS_FRIEND_LIST, isFriendList);
+        listTagFragment.setArguments(args);
         return listTagFragment;
     }
 
@@ -63,6 +67,9 @@ public class ListTagFragment extends BaseMvpFragment<TagPresenter> implements On
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            isFriendList = getArguments().getBoolean(ARG_IS_FRIEND_LIST, isFriendList);
+        }
         // Loads the first page; on a new instance offset is still 0 here.
         getListTags();
 
