@@ -83,8 +83,12 @@ public class EventContentsUpdatedApi extends ApiManager {
 
     @Override
     protected void processRequestError(HttpRequest httpRequest) {
-        // Transport errors are only logged. The listener gets no callback on this path.
+        // Transport errors are logged, and the listener gets onFailed.
         DebugLog.d(TAG, "processRequestError:" + httpRequest);
+
+        if (this.listener != null) {
+            listener.onFailed();
+        }
     }
 
     public interface EventContentsUpdatedApiListener {
