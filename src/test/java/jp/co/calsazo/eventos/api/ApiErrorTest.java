@@ -15,8 +15,10 @@ import java.nio.charset.StandardCharsets;
 import jp.co.calsazo.eventos.AppRun;
 import jp.co.calsazo.eventos.api.base.ApiErrorService;
 import jp.co.calsazo.eventos.api.base.LoginAccountAuthorizationApi;
+import jp.co.calsazo.eventos.api.event.EventContentsUpdatedApi;
 import jp.co.calsazo.eventos.api.event.StampScanQRApi;
 import jp.co.calsazo.eventos.api.event.TicketsRemainingApi;
+import jp.co.calsazo.eventos.api.portal.PortalContentsUpdatedApi;
 import jp.co.calsazo.eventos.api.portal.PortalEventAccessKeyApi;
 import jp.co.calsazo.eventos.api.portal.PortalEventsApi;
 import jp.co.calsazo.eventos.api.portal.PortalLanguageApi;
@@ -113,6 +115,60 @@ public class ApiErrorTest extends ServerTest {
         AppRun.await(() -> language.failed || language.succeeded);
         assertTrue(language.failed);
         assertEquals(404, nextErrorService().getIntExtra("error_code", 0));
+
+        // the contents checks and the event list that the loads wait on are told of the failure too
+        Failed events = new Failed();
+        new PortalEventsApi(new PortalEventsApi.PortalEventsApiListener() {
+            @Override
+            public void onSuccess(String json) {
+                events.succeeded = true;
+            }
+
+            @Override
+            public void onFailed() {
+                events.failed = true;
+            }
+        }).send();
+        Failed portalContents = new Failed();
+        new PortalContentsUpdatedApi("ja", new PortalContentsUpdatedApi.PortalContentsUpdatedApiListener() {
+            @Override
+            public void onSuccessWithUpdate(String contentUpdatedAt) {
+                portalContents.succeeded = true;
+            }
+
+            @Override
+            public void onSuccessWithoutUpdate() {
+                portalContents.succeeded = true;
+            }
+
+            @Override
+            public void onFailed() {
+                portalContents.failed = true;
+            }
+        }).send();
+        Failed eventContents = new Failed();
+        new EventContentsUpdatedApi("ja", new EventContentsUpdatedApi.EventContentsUpdatedApiListener() {
+            @Override
+            public void onSuccessWithUpdate(String contentUpdatedAt) {
+                eventContents.succeeded = true;
+            }
+
+            @Override
+            public void onSuccessWithoutUpdate() {
+                eventContents.succeeded = true;
+            }
+
+            @Override
+            public void onFailed() {
+                eventContents.failed = true;
+            }
+        }).send();
+        AppRun.await(() -> (events.failed || events.succeeded) && (portalContents.failed || portalContents.succeeded)
+                && (eventContents.failed || eventContents.succeeded));
+        assertTrue(events.failed);
+        assertEquals(404, nextErrorService().getIntExtra("error_code", 0));
+        assertTrue(portalContents.failed);
+        assertTrue(eventContents.failed);
     }
 
     @Test

@@ -52,13 +52,19 @@ public class PersonalApiTest extends ServerTest {
         return done.how;
     }
 
+    // The reply's own (not shared) profile entries are stored beside the shared ones.
     @Test
     public void postedProfileComesBackInTheEventPersonalData() throws Exception {
         LoginAccount account = logIn(false, "nao@harbor.example");
         List<PersonalProfileEntity> share = new ArrayList<>(Collections.singletonList(
                 new PersonalProfileEntity(0, true, "nickname", "Nao")));
 
-        succeed(new ProfileApi(account, 5002, share));
+        succeed(new ProfileApi(account, 5002, share) {
+            {
+                body = "{\"share_profile\":[{\"entry_form_key\":\"nickname\",\"text_value\":\"Nao\"}],"
+                        + "\"profile\":[{\"entry_form_key\":\"memo\",\"text_value\":\"first visit\"}]}";
+            }
+        });
 
         assertFalse(account.hasAccountData());
         assertEquals("success", fetchAccountData(account));
@@ -67,6 +73,10 @@ public class PersonalApiTest extends ServerTest {
         assertEquals(5002, stored.get(0).content_id);
         assertEquals("nickname", stored.get(0).entry_form_key);
         assertEquals("Nao", stored.get(0).text_value);
+        List<PersonalProfileEntity> own = new PersonalProfileWorker().getAll(false);
+        assertEquals(1, own.size());
+        assertEquals(5002, own.get(0).content_id);
+        assertEquals("first visit", own.get(0).text_value);
         assertTrue(account.hasAccountData());
     }
 
