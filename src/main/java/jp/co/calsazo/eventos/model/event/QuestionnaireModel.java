@@ -3,6 +3,7 @@ package jp.co.calsazo.eventos.model.event;
 import java.util.Iterator;
 import java.util.List;
 
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.base.entity.ImageObject;
 
 public class QuestionnaireModel extends ModuleModel {
@@ -12,11 +13,11 @@ public class QuestionnaireModel extends ModuleModel {
      * Both constructors pass 12 as the first ModuleModel argument.
      */
     public QuestionnaireModel () {
-        super(12);
+        super(Module.MODULE_ID_QUESTIONNAIRE);
     }
 
     public QuestionnaireModel (int moduleId) {
-        super(12, moduleId);
+        super(Module.MODULE_ID_QUESTIONNAIRE, moduleId);
     }
 
     public enum NumberType {

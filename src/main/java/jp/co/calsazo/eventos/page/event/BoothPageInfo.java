@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.model.event.BoothDetailModel;
 
 public class BoothPageInfo extends PageInfo {
@@ -16,7 +17,7 @@ public class BoothPageInfo extends PageInfo {
     public int divisionId = PageInfo.INT_UNDEFINE;
 
     public BoothPageInfo(BoothDetailModel model) {
-        super(8);
+        super(Module.MODULE_ID_BOOTH);
         this.contentId = model.contentId;
         this.boothId = model.boothId;
     }

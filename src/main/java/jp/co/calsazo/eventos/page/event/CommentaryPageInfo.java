@@ -1,5 +1,7 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 public class CommentaryPageInfo extends PageInfo {
 
     public enum CommentaryPageType {
@@ -13,7 +15,7 @@ public class CommentaryPageInfo extends PageInfo {
     public int channel_id = PageInfo.INT_UNDEFINE;
 
     public CommentaryPageInfo(int contentId, CommentaryPageType pageType) {
-        super(52, contentId);
+        super(Module.MODULE_ID_COMMENTARY, contentId);
         this.pageType = pageType;
     }
 }

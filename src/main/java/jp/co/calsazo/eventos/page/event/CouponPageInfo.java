@@ -1,5 +1,7 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 public class CouponPageInfo extends PageInfo {
 
     public enum CouponPageType {
@@ -11,7 +13,7 @@ public class CouponPageInfo extends PageInfo {
     public int couponId = PageInfo.INT_UNDEFINE;
 
     public CouponPageInfo(int contentId, int couponId) {
-        super(17, contentId);
+        super(Module.MODULE_ID_COUPON, contentId);
         this.couponId = couponId;
     }
 }

@@ -1,5 +1,7 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 public class InformationPageInfo extends PageInfo {
 
     public enum InformationPageType {
@@ -11,7 +13,7 @@ public class InformationPageInfo extends PageInfo {
     public int informationId = PageInfo.INT_UNDEFINE;
 
     public InformationPageInfo(int contentId, int informationId) {
-        super(38, contentId);
+        super(Module.MODULE_ID_INFORMATION, contentId);
         this.informationId = informationId;
     }
 }

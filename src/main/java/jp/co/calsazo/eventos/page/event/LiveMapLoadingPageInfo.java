@@ -1,8 +1,10 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 public class LiveMapLoadingPageInfo extends PageInfo {
 
     public LiveMapLoadingPageInfo(int contentId) {
-        super(46, contentId);
+        super(Module.MODULE_ID_LIVE_MAP, contentId);
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
 import jp.co.calsazo.eventos.db.event.worker.LoginWorker;
 
@@ -21,7 +22,7 @@ public class LoginPageInfo extends PageInfo {
      * construction. With none, contentId stays INT_UNDEFINE and isEventos stays true.
      */
     public LoginPageInfo (LoginPageType pageType, boolean enableSkip, boolean enableBack) {
-        super(48);
+        super(Module.MODULE_ID_LOGIN);
         this.pageType = pageType;
         this.enableSkip = enableSkip;
         this.enableBack = enableBack;

@@ -172,25 +172,25 @@ public class PageInfo implements Serializable {
         PageInfo pageInfo;
 
         switch (moduleId) {
-            case 17: // クーポン
+            case Module.MODULE_ID_COUPON: // クーポン
                 pageInfo = new CouponPageInfo(contentId, detailId);
                 break;
-            case 8: // ブース
+            case Module.MODULE_ID_BOOTH: // ブース
                 BoothDetailModel model = new BoothDetailModel();
                 model.contentId = contentId;
                 model.boothId = detailId;
                 pageInfo = new BoothPageInfo(model);
                 break;
-            case 9: // スケジュール
+            case Module.MODULE_ID_SCHEDULE: // スケジュール
                 ScheduleDetailModel scheduleDetailModel = new ScheduleDetailModel();
                 scheduleDetailModel.contentId = contentId;
                 scheduleDetailModel.scheduleId = detailId;
                 pageInfo = new SchedulePageInfo(scheduleDetailModel);
                 break;
-            case 38: // インフォメーション
+            case Module.MODULE_ID_INFORMATION: // インフォメーション
                 pageInfo = new InformationPageInfo(contentId,detailId);
                 break;
-            case 39: // 統合ウェブリンク
+            case Module.MODULE_ID_UNITED_WEB_LINK: // 統合ウェブリンク
                 pageInfo = new UnitedWebLinkPageInfo(contentId,detailId);
                 break;
             default:

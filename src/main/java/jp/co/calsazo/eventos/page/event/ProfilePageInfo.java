@@ -2,6 +2,7 @@ package jp.co.calsazo.eventos.page.event;
 
 import java.util.List;
 
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.base.entity.ContentModulesEntity;
 import jp.co.calsazo.eventos.db.event.worker.ContentModulesWorker;
 
@@ -13,7 +14,7 @@ public class ProfilePageInfo extends PageInfo {
      * プロフィールのコンテンツは1つなので、コンテンツIDはモジュールから探す
      */
     public ProfilePageInfo(boolean isInit) {
-        super(45);
+        super(Module.MODULE_ID_PROFILE);
         this.isInit = isInit;
 
         List<ContentModulesEntity> modules = new ContentModulesWorker().getByModuleId(45);

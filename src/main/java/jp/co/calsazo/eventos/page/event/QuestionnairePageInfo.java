@@ -1,5 +1,7 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 public class QuestionnairePageInfo extends PageInfo {
 
     public enum QuestionnairePageType {
@@ -11,7 +13,7 @@ public class QuestionnairePageInfo extends PageInfo {
     public QuestionnairePageType questionnairePageType = QuestionnairePageType.Top;
 
     public QuestionnairePageInfo(int contentId, QuestionnairePageType questionnairePageType) {
-        super(12, contentId);
+        super(Module.MODULE_ID_QUESTIONNAIRE, contentId);
         this.questionnairePageType = questionnairePageType;
     }
 }

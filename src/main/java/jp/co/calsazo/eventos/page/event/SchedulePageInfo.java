@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.model.event.ScheduleDetailModel;
 
 public class SchedulePageInfo extends PageInfo {
@@ -16,7 +17,7 @@ public class SchedulePageInfo extends PageInfo {
     public int divisionId = PageInfo.INT_UNDEFINE;
 
     public SchedulePageInfo(ScheduleDetailModel model) {
-        super(9);
+        super(Module.MODULE_ID_SCHEDULE);
         this.contentId = model.contentId;
         this.scheduleId = model.scheduleId;
     }

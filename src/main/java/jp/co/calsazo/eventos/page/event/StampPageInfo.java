@@ -1,5 +1,7 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 public class StampPageInfo extends PageInfo {
 
     public enum StampPageType {
@@ -16,6 +18,6 @@ public class StampPageInfo extends PageInfo {
     public boolean isVoucherGet = false;
 
     public StampPageInfo(int contentId) {
-        super(50, contentId);
+        super(Module.MODULE_ID_STAMP, contentId);
     }
 }

@@ -2,6 +2,7 @@ package jp.co.calsazo.eventos.page.event;
 
 import java.util.List;
 
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.base.entity.ContentModulesEntity;
 import jp.co.calsazo.eventos.db.event.worker.ContentModulesWorker;
 
@@ -18,7 +19,7 @@ public class TermsPageInfo extends PageInfo {
      * 規約のコンテンツは1つなので、コンテンツIDはモジュールから探す
      */
     public TermsPageInfo(TermsPageType pageType) {
-        super(26);
+        super(Module.MODULE_ID_TERMS);
         this.pageType = pageType;
 
         List<ContentModulesEntity> modules = new ContentModulesWorker().getByModuleId(26);

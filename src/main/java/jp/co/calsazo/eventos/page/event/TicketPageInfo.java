@@ -1,5 +1,7 @@
 package jp.co.calsazo.eventos.page.event;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 public class TicketPageInfo extends PageInfo {
 
     public enum TicketPageType {
@@ -17,7 +19,7 @@ public class TicketPageInfo extends PageInfo {
      * Leaves ticketTopType at Purchase.
      */
     public TicketPageInfo (int contentId, int personalTicketId) {
-        super(47);
+        super(Module.MODULE_ID_TICKET);
         this.ticketPageType = TicketPageType.Detail;
         this.contentId = contentId;
         this.personalTicketId = personalTicketId;
@@ -27,7 +29,7 @@ public class TicketPageInfo extends PageInfo {
      * Leaves personalTicketId at INT_UNDEFINE.
      */
     public TicketPageInfo(int contentId, TicketTopType ticketTopType) {
-        super(47);
+        super(Module.MODULE_ID_TICKET);
         this.ticketPageType = TicketPageType.Top;
         this.ticketTopType = ticketTopType;
         this.contentId = contentId;

@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.page.portal;
 
+import jp.co.calsazo.eventos.common.module.PortalModule;
 import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
 import jp.co.calsazo.eventos.db.portal.worker.PortalLoginWorker;
 
@@ -21,7 +22,7 @@ public class PortalLoginPageInfo extends PortalPageInfo {
      * none, contentId stays INT_UNDEFINE and isEventos stays true.
      */
     public PortalLoginPageInfo(LoginPageType pageType, boolean enableSkip, boolean enableBack) {
-        super(20);
+        super(PortalModule.MODULE_ID_LOGIN);
         this.pageType = pageType;
         this.enableSkip = enableSkip;
         this.enableBack = enableBack;

@@ -148,7 +148,7 @@ public class PortalPageInfo extends PageInfo{
         PortalPageInfo pageInfo;
 
         switch (moduleId) {
-            case 8:
+            case PortalModule.MODULE_ID_INFORMATION:
                 Log.d(TAG,"contentId:" + contentId + " detailId:" + detailId);
                 pageInfo = new PortalInformationPageInfo(contentId, detailId);
                 break;

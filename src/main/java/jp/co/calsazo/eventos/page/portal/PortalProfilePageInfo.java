@@ -2,6 +2,7 @@ package jp.co.calsazo.eventos.page.portal;
 
 import java.util.List;
 
+import jp.co.calsazo.eventos.common.module.PortalModule;
 import jp.co.calsazo.eventos.db.base.entity.ContentModulesEntity;
 import jp.co.calsazo.eventos.db.portal.PortalDatabase;
 
@@ -13,7 +14,7 @@ public class PortalProfilePageInfo extends PortalPageInfo {
      * プロフィールのコンテンツは1つなので、コンテンツIDはモジュールから探す
      */
     public PortalProfilePageInfo(boolean isInit) {
-        super(22);
+        super(PortalModule.MODULE_ID_PROFILE);
         this.isInit = isInit;
 
         List<ContentModulesEntity> modules = PortalDatabase.getInstance().ContentModulesDao().getByModuleId(22);

@@ -2,6 +2,7 @@ package jp.co.calsazo.eventos.page.portal;
 
 import java.util.List;
 
+import jp.co.calsazo.eventos.common.module.PortalModule;
 import jp.co.calsazo.eventos.db.base.entity.ContentModulesEntity;
 import jp.co.calsazo.eventos.db.portal.PortalDatabase;
 
@@ -18,7 +19,7 @@ public class PortalTermsPageInfo extends PortalPageInfo {
      * 規約のコンテンツは1つなので、コンテンツIDはモジュールから探す
      */
     public PortalTermsPageInfo(TermsPageType pageType) {
-        super(23);
+        super(PortalModule.MODULE_ID_TERMS);
         this.pageType = pageType;
 
         List<ContentModulesEntity> modules = PortalDatabase.getInstance().ContentModulesDao().getByModuleId(23);

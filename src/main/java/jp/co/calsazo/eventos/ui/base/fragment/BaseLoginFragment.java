@@ -22,6 +22,8 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.EventFileLoader;
 import jp.co.calsazo.eventos.common.FileLoader;
 import jp.co.calsazo.eventos.common.PortalFileLoader;
+import jp.co.calsazo.eventos.common.module.Module;
+import jp.co.calsazo.eventos.common.module.PortalModule;
 import jp.co.calsazo.eventos.common.util.KeyboardUtil;
 import jp.co.calsazo.eventos.db.base.entity.LoginEntity;
 import jp.co.calsazo.eventos.db.event.worker.ContentModulesWorker;
@@ -67,7 +69,7 @@ public class BaseLoginFragment extends ContentsBaseFragment implements View.OnCl
     protected int getModuleId() {
         // Depends on isPortal, which is only set in onAttach. Before attach, or when the host is
         // not a BaseActivity, this returns 48.
-        return isPortal ? 20 : 48;
+        return isPortal ? PortalModule.MODULE_ID_LOGIN : Module.MODULE_ID_LOGIN;
     }
 
     @Override

@@ -33,6 +33,7 @@ import java.util.Map;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.WebLinkAdditionalParameters;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.common.util.UrlUtil;
 import jp.co.calsazo.eventos.common.util.UserAgentUtil;
@@ -425,7 +426,7 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 	 */
 	@Override
 	protected int getModuleId() {
-		return 25;
+		return Module.MODULE_ID_GENERAL_WEB;
 	}
 
 	public class GeneralWebViewClient extends WebViewClient {

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.handler.UpdateFavoriteHandler;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.worker.BoothWorker;
 import jp.co.calsazo.eventos.db.event.worker.ViewHistoryWorker;
 import jp.co.calsazo.eventos.model.event.BoothDetailModel;
@@ -114,7 +115,7 @@ public class BoothDetailFragment extends ContentsBaseFragment {
         public void run() {
             ViewHistoryWorker worker = new ViewHistoryWorker();
             // 8 is the same module id that getModuleId returns.
-            worker.insert(8, contentId, boothId);
+            worker.insert(Module.MODULE_ID_BOOTH, contentId, boothId);
         }
     }
 
@@ -134,7 +135,7 @@ public class BoothDetailFragment extends ContentsBaseFragment {
                 // 内部DBに保存
                 Handler handler = new Handler();
                 // Saves the new state together with the booth title under module 8.
-                handler.post(new UpdateFavoriteHandler(8, contentId, boothId, model.title, favoriteCheck.isSelected()));
+                handler.post(new UpdateFavoriteHandler(Module.MODULE_ID_BOOTH, contentId, boothId, model.title, favoriteCheck.isSelected()));
 
                 if (favoriteCheck.isSelected()) {
                     // The animation plays only when the favorite is turned on.
@@ -158,7 +159,7 @@ public class BoothDetailFragment extends ContentsBaseFragment {
 
     @Override
     protected int getModuleId() {
-        return 8;
+        return Module.MODULE_ID_BOOTH;
     }
 
     /**

@@ -55,6 +55,7 @@ import jp.co.calsazo.eventos.common.ConnectivityReceiverListener;
 import jp.co.calsazo.eventos.common.debug.DebugLog;
 import jp.co.calsazo.eventos.common.manager.MatchViewerLocationManager;
 import jp.co.calsazo.eventos.common.module.EVDate;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.common.preference.TrayPreference;
 import jp.co.calsazo.eventos.common.util.ComponentSizeUtil;
@@ -142,7 +143,7 @@ public class CommentaryFragment extends ContentsBaseFragment
 
     @Override
     protected int getModuleId() {
-        return 52;
+        return Module.MODULE_ID_COMMENTARY;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package jp.co.calsazo.eventos.ui.event.fragment;
 
+import jp.co.calsazo.eventos.common.module.Module;
+
 /**
  * 中身のないコンテンツ（アクセスマップ・新着情報）のフラグメント。タイトルのみ表示
  */
@@ -17,6 +19,6 @@ public class DummyFragment extends SimpleListFragment {
 
     @Override
     protected int getModuleId() {
-        return 1000;
+        return Module.MODULE_ID_DUMMY;
     }
 }

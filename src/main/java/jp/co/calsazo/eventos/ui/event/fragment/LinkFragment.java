@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.worker.LinkWorker;
 import jp.co.calsazo.eventos.model.LinkModel;
 import jp.co.calsazo.eventos.page.event.PageInfo;
@@ -89,6 +90,6 @@ public class LinkFragment extends ContentsBaseFragment {
 
     @Override
     protected int getModuleId() {
-        return 14;
+        return Module.MODULE_ID_LINK;
     }
 }

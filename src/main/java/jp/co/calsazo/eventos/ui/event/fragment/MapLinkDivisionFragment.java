@@ -17,6 +17,7 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.api.event.FavoriteDeleteApi;
 import jp.co.calsazo.eventos.api.event.FavoriteStoreApi;
 import jp.co.calsazo.eventos.common.module.EVLanguage;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.module.ThemeColor;
 import jp.co.calsazo.eventos.db.base.entity.ContentModulesEntity;
 import jp.co.calsazo.eventos.db.event.worker.BoothWorker;
@@ -187,12 +188,12 @@ public class MapLinkDivisionFragment extends BaseFragment {
                 // then the server request is sent.
                 if (poi.isFavorite()) {
                     // お気に入り削除
-                    new FavoriteWorker().delete(8, contentId, boothId);
+                    new FavoriteWorker().delete(Module.MODULE_ID_BOOTH, contentId, boothId);
                     // ★サーバへお気に入りブース削除
                     new FavoriteDeleteApi(contentId, boothId).send();
                 } else {
                     // お気に入り追加
-                    new FavoriteWorker().insert(8, contentId, boothId);
+                    new FavoriteWorker().insert(Module.MODULE_ID_BOOTH, contentId, boothId);
                     // ★サーバへお気に入りブース登録
                     BoothDetailModel selectedItem = new BoothWorker().getContentsByBoothId(contentId, boothId);
                     // The store request needs the booth title, so it is sent only when the booth

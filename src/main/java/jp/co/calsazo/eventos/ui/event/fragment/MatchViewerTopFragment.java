@@ -32,6 +32,7 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.EventFileLoader;
 import jp.co.calsazo.eventos.common.manager.MatchViewerLocationManager;
 import jp.co.calsazo.eventos.common.module.EVDevice;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.common.util.NetUtils;
 import jp.co.calsazo.eventos.db.event.entity.MatchViewerBaseEntity;
@@ -343,7 +344,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
 
     @Override
     protected int getModuleId() {
-        return 51;
+        return Module.MODULE_ID_MATCH_VIEWER;
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import jp.co.calsazo.eventos.common.module.LoginAccount;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.worker.ContentsInfoWorker;
 import jp.co.calsazo.eventos.db.event.worker.ProfileShareWorker;
 import jp.co.calsazo.eventos.page.event.LoginPageInfo;
@@ -85,6 +86,6 @@ public class MypageFragment extends BaseMypageFragment {
 
     @Override
     protected int getModuleId() {
-        return 49;
+        return Module.MODULE_ID_MYPAGE;
     }
 }

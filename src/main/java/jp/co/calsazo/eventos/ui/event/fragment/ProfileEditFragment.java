@@ -9,6 +9,7 @@ import jp.co.calsazo.eventos.api.base.ApiV2Manager;
 import jp.co.calsazo.eventos.api.base.ApiV2Responce;
 import jp.co.calsazo.eventos.api.event.ProfileApi;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.base.entity.PersonalProfileEntity;
 import jp.co.calsazo.eventos.db.base.entity.ProfileShareEntity;
 import jp.co.calsazo.eventos.db.event.worker.PersonalProfileWorker;
@@ -101,6 +102,6 @@ public class ProfileEditFragment extends BaseProfileEditFragment {
 
     @Override
     protected int getModuleId() {
-        return 45;
+        return Module.MODULE_ID_PROFILE;
     }
 }

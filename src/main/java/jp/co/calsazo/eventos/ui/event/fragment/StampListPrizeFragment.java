@@ -35,6 +35,7 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.api.base.ApiV2Manager;
 import jp.co.calsazo.eventos.api.event.StampExchangeVoucherApi;
 import jp.co.calsazo.eventos.common.animation.ScaleAnimation;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.entity.StampBaseEntity;
 import jp.co.calsazo.eventos.db.event.entity.StampContentsEntity;
 import jp.co.calsazo.eventos.db.event.entity.UserStampSummaryEntity;
@@ -189,7 +190,7 @@ public class StampListPrizeFragment extends ContentsBaseFragment implements Base
 
     @Override
     protected int getModuleId() {
-        return 50;
+        return Module.MODULE_ID_STAMP;
     }
 
     /**

@@ -24,6 +24,7 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.EventFileLoader;
 import jp.co.calsazo.eventos.common.animation.ScaleAnimation;
 import jp.co.calsazo.eventos.common.module.EVDate;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.entity.StampBaseEntity;
 import jp.co.calsazo.eventos.db.event.entity.UserStampSummaryEntity;
 import jp.co.calsazo.eventos.db.event.worker.StampWorker;
@@ -75,7 +76,7 @@ public class StampQRDoneFragment extends ContentsBaseFragment {
 
     @Override
     protected int getModuleId() {
-        return 50;
+        return Module.MODULE_ID_STAMP;
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.List;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.api.base.ApiV2Manager;
 import jp.co.calsazo.eventos.api.event.StampScanQRApi;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.db.event.worker.StampWorker;
 import jp.co.calsazo.eventos.model.event.UserStampSummaryModel;
@@ -54,7 +55,7 @@ public class StampScanQRCodeFragment extends QrCodeFragment implements DialogInt
 
     @Override
     protected int getModuleId() {
-        return 50;
+        return Module.MODULE_ID_STAMP;
     }
 
     /**

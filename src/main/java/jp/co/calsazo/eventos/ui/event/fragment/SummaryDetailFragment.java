@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.worker.SummaryWorker;
 import jp.co.calsazo.eventos.model.event.SummaryDetailModel;
 import jp.co.calsazo.eventos.ui.base.fragment.ContentsBaseFragment;
@@ -37,7 +38,7 @@ public class SummaryDetailFragment extends ContentsBaseFragment {
 
     @Override
     protected int getModuleId() {
-        return 53;
+        return Module.MODULE_ID_SUMMARY;
     }
 
     @Override

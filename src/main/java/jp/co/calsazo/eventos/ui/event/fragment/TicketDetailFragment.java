@@ -21,6 +21,7 @@ import jp.co.calsazo.eventos.api.base.ApiV2Responce;
 import jp.co.calsazo.eventos.api.event.TicketCancelApi;
 import jp.co.calsazo.eventos.api.event.TicketCheckinApi;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.util.BitmapUtil;
 import jp.co.calsazo.eventos.common.util.ColorUtil;
 import jp.co.calsazo.eventos.common.util.LayoutUtil;
@@ -222,7 +223,7 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 	@Override
 	protected int getModuleId()
 	{
-		return 47;
+		return Module.MODULE_ID_TICKET;
 	}
 	// endregion モジュールID
 

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.module.ThemeColor;
 import jp.co.calsazo.eventos.common.util.ColorUtil;
 import jp.co.calsazo.eventos.page.event.TicketPageInfo;
@@ -128,6 +129,6 @@ public class TicketTopFragment extends ContentsBaseFragment {
 
     @Override
     protected int getModuleId() {
-        return 47;
+        return Module.MODULE_ID_TICKET;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import java.util.List;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.base.entity.UnitedWebLinkBaseEntity;
 import jp.co.calsazo.eventos.db.base.entity.UnitedWebLinkEntity;
 import jp.co.calsazo.eventos.db.event.worker.ContentsInfoWorker;
@@ -121,6 +122,6 @@ public class UnitedWebLinkFragment extends ContentsBaseFragment {
 
     @Override
     protected int getModuleId() {
-        return 39;
+        return Module.MODULE_ID_UNITED_WEB_LINK;
     }
 }

@@ -12,6 +12,7 @@ import com.matrixxun.starry.badgetextview.MaterialBadgeTextView;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.Badge;
 import jp.co.calsazo.eventos.common.EventFileLoader;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.module.ThemeColor;
 import jp.co.calsazo.eventos.db.base.entity.ChatDataSourceEntity;
 import jp.co.calsazo.eventos.db.event.worker.ChatWorker;
@@ -109,9 +110,9 @@ public class TabBarItemView extends LinearLayout {
 
 		ChatDataSourceEntity dsEntity = null;
 		// 43: chat module, 2: menu module
-		if (item.module_id == 43) {
+		if (item.module_id == Module.MODULE_ID_CHAT) {
 			dsEntity = new ChatWorker().getDataSourceByContentId(item.content_id);
-		} else if (item.module_id == 2) {
+		} else if (item.module_id == Module.MODULE_ID_MENU) {
 			dsEntity = new MenuWorker().getChatDataSourceInMenu(item.content_id);
 		}
 		// The badge is only wired up when the tab's content resolves to a chat data source. Every

@@ -12,6 +12,7 @@ import java.util.List;
 
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.contentblock.ContentBlockModel;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.worker.SummaryWorker;
 import jp.co.calsazo.eventos.model.event.SummaryDetailModel;
 import jp.co.calsazo.eventos.model.event.SummaryWidgetBlockModel;
@@ -65,7 +66,7 @@ public class WidgetSummaryBlockView extends WidgetBlockView {
                 SummaryBannerView newItem = new SummaryBannerView(getContext());
                 newItem.setLoadImage(eachModel.image);
                 newItem.setIsDivider(false);
-                newItem.setOnClickListener(v -> widgetOnClickLink(new PageInfo(53, summaryWidgetBlockModel.contentId), 102));
+                newItem.setOnClickListener(v -> widgetOnClickLink(new PageInfo(Module.MODULE_ID_SUMMARY, summaryWidgetBlockModel.contentId), 102));
                 llSummary.addView(newItem);
             } else if (eachModel.type.equals("image") || eachModel.type.equals("main_image")) {
                 SummaryBannerView newItem = new SummaryBannerView(getContext());
