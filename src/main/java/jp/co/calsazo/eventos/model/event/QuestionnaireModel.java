@@ -16,8 +16,8 @@ public class QuestionnaireModel extends ModuleModel {
         super(Module.MODULE_ID_QUESTIONNAIRE);
     }
 
-    public QuestionnaireModel (int moduleId) {
-        super(Module.MODULE_ID_QUESTIONNAIRE, moduleId);
+    public QuestionnaireModel (int contentId) {
+        super(Module.MODULE_ID_QUESTIONNAIRE, contentId);
     }
 
     public enum NumberType {

@@ -114,14 +114,14 @@ public class ProfileSwitchView extends ConstraintLayout {
     // PRIVATE
 
     private Drawable createRadioButtonDrawable(ThemeColor themeColor) {
-        Drawable healthsCheckedDrawable = LayoutUtil.getRoundDrawable(0, themeColor.main.base, getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_focused_border_width), getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_radius));
-        Drawable healthsUncheckedDrawable = LayoutUtil.getRoundDrawable(0, ColorUtil.addAlpha(themeColor.background.text, 0.32f), getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_border_width), getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_radius));
+        Drawable checkedDrawable = LayoutUtil.getRoundDrawable(0, themeColor.main.base, getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_focused_border_width), getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_radius));
+        Drawable uncheckedDrawable = LayoutUtil.getRoundDrawable(0, ColorUtil.addAlpha(themeColor.background.text, 0.32f), getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_border_width), getContext().getResources().getDimensionPixelSize(R.dimen.profile_input_radius));
 
         StateListDrawable stateListDrawable = new StateListDrawable();
         // StateListDrawable uses the first state that matches. The checked entry must come before
         // the empty catch-all, or the unchecked border would always show.
-        stateListDrawable.addState(new int[] {android.R.attr.state_checked}, healthsCheckedDrawable);
-        stateListDrawable.addState(new int[]{}, healthsUncheckedDrawable);
+        stateListDrawable.addState(new int[] {android.R.attr.state_checked}, checkedDrawable);
+        stateListDrawable.addState(new int[]{}, uncheckedDrawable);
         return stateListDrawable;
     }
 

@@ -219,8 +219,8 @@ public class MatchViewerReplayFragment extends SubBaseFragment {
         boolean isUpdate = false;
         MatchViewerWorker worker = new MatchViewerWorker();
         for (MatchViewerContentsEntity contents : contentsList) {
-            MatchViewerContentsEntity dbbjs = worker.getContentsByMatchViewerId(contents.match_viewer_id);
-            if (dbbjs == null || !contents.updated_at.equals(dbbjs.updated_at)) {
+            MatchViewerContentsEntity storedContents = worker.getContentsByMatchViewerId(contents.match_viewer_id);
+            if (storedContents == null || !contents.updated_at.equals(storedContents.updated_at)) {
                 isUpdate = true;
                 break;
             }

@@ -98,10 +98,10 @@ public class TicketTopFragment extends ContentsBaseFragment {
         // after setupWithViewPager has created the tabs.
         ViewGroup linearLayout = (ViewGroup) tabLayout.getChildAt(0);
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
-            ViewGroup tabLayout1 = (ViewGroup) linearLayout.getChildAt(i);
+            ViewGroup tabView = (ViewGroup) linearLayout.getChildAt(i);
             // Each tab gets its own drawable instance, since a Drawable keeps the state of the one
             // view it is drawn in.
-            tabLayout1.setBackground(createTabDrawable(themeColor));
+            tabView.setBackground(createTabDrawable(themeColor));
         }
     }
 
