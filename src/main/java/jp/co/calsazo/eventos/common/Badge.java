@@ -40,7 +40,7 @@ public class Badge {
     /**
      * リスナー登録。未読数が分かっていればすぐに、以後は未読数が変わるたびに通知する
      */
-    public void resister(boolean isPortal, int contentId, final String key, OnBadgeUpdateListener listener) {
+    public void register(boolean isPortal, int contentId, final String key, OnBadgeUpdateListener listener) {
         List<OnBadgeUpdateListener> keyListeners = listeners.get(key);
         if (keyListeners == null) {
             keyListeners = new ArrayList<>();

@@ -119,7 +119,7 @@ public class TabBarItemView extends LinearLayout {
 		// call to update registers a new listener. Each badge update paints the badge red and sets
 		// the count.
 		if (dsEntity != null) {
-			Badge.getInstance().resister(false, item.content_id, dsEntity.key, new Badge.OnBadgeUpdateListener() {
+			Badge.getInstance().register(false, item.content_id, dsEntity.key, new Badge.OnBadgeUpdateListener() {
 				@Override
 				public void onUpdate(int num) {
 					badgeView.setBackgroundColor(getResources().getColor(R.color.color_red));
