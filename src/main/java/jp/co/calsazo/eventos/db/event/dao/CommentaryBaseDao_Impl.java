@@ -37,7 +37,7 @@ public final class CommentaryBaseDao_Impl implements CommentaryBaseDao {
                 }
                 // The boolean is stored as 0 or 1, and the read below turns any non-zero value
                 // back into true.
-                statement.bindLong(3, (long) (entity.location_enable ? 1 : 0));
+                statement.bindLong(3, entity.location_enable ? 1 : 0);
                 // Primitive fields are never null, so they are bound directly with no null check.
                 statement.bindDouble(4, entity.location_latitude);
                 statement.bindDouble(5, entity.location_longitude);
@@ -146,34 +146,34 @@ public final class CommentaryBaseDao_Impl implements CommentaryBaseDao {
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter; a
             // missing column throws.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
-            int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "auth_required_label");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "location_enable");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "location_latitude");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "location_longitude");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "location_distance");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "location_content_commentary");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "location_content_supporters_chat");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "commentator_screen_title");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "supporters_chat_screen_title");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "update_at");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
+            int _cursorIndexOfAuthRequiredLabel = CursorUtil.getColumnIndexOrThrow(cursor, "auth_required_label");
+            int _cursorIndexOfLocationEnable = CursorUtil.getColumnIndexOrThrow(cursor, "location_enable");
+            int _cursorIndexOfLocationLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "location_latitude");
+            int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "location_longitude");
+            int _cursorIndexOfLocationDistance = CursorUtil.getColumnIndexOrThrow(cursor, "location_distance");
+            int _cursorIndexOfLocationContentCommentary = CursorUtil.getColumnIndexOrThrow(cursor, "location_content_commentary");
+            int _cursorIndexOfLocationContentSupportersChat = CursorUtil.getColumnIndexOrThrow(cursor, "location_content_supporters_chat");
+            int _cursorIndexOfCommentatorScreenTitle = CursorUtil.getColumnIndexOrThrow(cursor, "commentator_screen_title");
+            int _cursorIndexOfSupportersChatScreenTitle = CursorUtil.getColumnIndexOrThrow(cursor, "supporters_chat_screen_title");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int _cursorIndexOfUpdateAt = CursorUtil.getColumnIndexOrThrow(cursor, "update_at");
             // Only the first row is read; when no row matches, null is returned.
             if (cursor.moveToFirst()) {
                 entity = new CommentaryBaseEntity();
-                entity.content_id = cursor.getInt(columnIndexOrThrow);
-                entity.auth_required_label = cursor.getString(columnIndexOrThrow1);
-                entity.location_enable = cursor.getInt(columnIndexOrThrow2) != 0;
+                entity.content_id = cursor.getInt(_cursorIndexOfContentId);
+                entity.auth_required_label = cursor.getString(_cursorIndexOfAuthRequiredLabel);
+                entity.location_enable = cursor.getInt(_cursorIndexOfLocationEnable) != 0;
                 // A NULL in a numeric column reads back as 0 here, not as null.
-                entity.location_latitude = cursor.getDouble(columnIndexOrThrow3);
-                entity.location_longitude = cursor.getDouble(columnIndexOrThrow4);
-                entity.location_distance = cursor.getLong(columnIndexOrThrow5);
-                entity.location_content_commentary = cursor.getString(columnIndexOrThrow6);
-                entity.location_content_supporters_chat = cursor.getString(columnIndexOrThrow7);
-                entity.commentator_screen_title = cursor.getString(columnIndexOrThrow8);
-                entity.supporters_chat_screen_title = cursor.getString(columnIndexOrThrow9);
-                entity.created_at = cursor.getString(columnIndexOrThrow10);
-                entity.update_at = cursor.getString(columnIndexOrThrow11);
+                entity.location_latitude = cursor.getDouble(_cursorIndexOfLocationLatitude);
+                entity.location_longitude = cursor.getDouble(_cursorIndexOfLocationLongitude);
+                entity.location_distance = cursor.getLong(_cursorIndexOfLocationDistance);
+                entity.location_content_commentary = cursor.getString(_cursorIndexOfLocationContentCommentary);
+                entity.location_content_supporters_chat = cursor.getString(_cursorIndexOfLocationContentSupportersChat);
+                entity.commentator_screen_title = cursor.getString(_cursorIndexOfCommentatorScreenTitle);
+                entity.supporters_chat_screen_title = cursor.getString(_cursorIndexOfSupportersChatScreenTitle);
+                entity.created_at = cursor.getString(_cursorIndexOfCreatedAt);
+                entity.update_at = cursor.getString(_cursorIndexOfUpdateAt);
             } else {
                 entity = null;
             }
