@@ -33,6 +33,7 @@ import java.util.Map;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.ApplicationController;
 import jp.co.calsazo.eventos.common.WebLinkAdditionalParameters;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.common.util.UrlUtil;
 import jp.co.calsazo.eventos.common.util.UserAgentUtil;
@@ -338,10 +339,10 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 				Log.d(TAG,String.valueOf(model.htmlBody));
 
 				if(model.htmlBody!=null){
-					webView.loadData(
+					webView.loadDataWithBaseURL(null,
 						"<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" + model.htmlBody
 						,"text/html; charset=utf-8"
-						, "utf-8");
+						, "utf-8", null);
 				}
 			}
 		}
@@ -425,7 +426,7 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 	 */
 	@Override
 	protected int getModuleId() {
-		return 25;
+		return Module.MODULE_ID_GENERAL_WEB;
 	}
 
 	public class GeneralWebViewClient extends WebViewClient {
@@ -499,7 +500,7 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 
 			view.loadUrl(url, getRequestHeaders());
 
-			return false;
+			return true;
 		}
 
 		@Override
@@ -532,7 +533,7 @@ public class GeneralWebFragment extends ContentsBaseFragment {
 
 			view.loadUrl(url, getRequestHeaders());
 
-			return false;
+			return true;
         }
 
 		private void openDeepLink(String url) {

@@ -192,6 +192,10 @@ public class MatchViewerReplayFragment extends SubBaseFragment {
     }
 
     private void messageUpdate() {
+        // Without a base row the failure message set by initLocation stays.
+        if (baseEntity == null) {
+            return;
+        }
         // An empty list shows the waiting message ahead of any location message; otherwise the
         // out-of-range message shows only while a location check is registered and not entered.
         if (entities.size() == 0) {
@@ -215,8 +219,8 @@ public class MatchViewerReplayFragment extends SubBaseFragment {
         boolean isUpdate = false;
         MatchViewerWorker worker = new MatchViewerWorker();
         for (MatchViewerContentsEntity contents : contentsList) {
-            MatchViewerContentsEntity dbbjs = worker.getContentsByMatchViewerId(contents.match_viewer_id);
-            if (dbbjs == null || !contents.updated_at.equals(dbbjs.updated_at)) {
+            MatchViewerContentsEntity storedContents = worker.getContentsByMatchViewerId(contents.match_viewer_id);
+            if (storedContents == null || !contents.updated_at.equals(storedContents.updated_at)) {
                 isUpdate = true;
                 break;
             }

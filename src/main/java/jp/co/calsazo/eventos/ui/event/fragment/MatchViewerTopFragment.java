@@ -32,6 +32,7 @@ import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.EventFileLoader;
 import jp.co.calsazo.eventos.common.manager.MatchViewerLocationManager;
 import jp.co.calsazo.eventos.common.module.EVDevice;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.common.util.NetUtils;
 import jp.co.calsazo.eventos.db.event.entity.MatchViewerBaseEntity;
@@ -149,7 +150,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
         tutorialView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goBack();
+                tutorialView.setVisibility(View.GONE);
             }
         });
 
@@ -343,7 +344,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
 
     @Override
     protected int getModuleId() {
-        return 51;
+        return Module.MODULE_ID_MATCH_VIEWER;
     }
 
     /**
@@ -398,7 +399,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
             streamFragment = MatchViewerStreamFragment.newInstance(contentId);
         }
         getChildFragmentManager().beginTransaction()
-                .add(R.id.match_viewer_stream_container, streamFragment)
+                .replace(R.id.match_viewer_stream_container, streamFragment)
                 .commit();
         return true;
     }
@@ -430,6 +431,7 @@ public class MatchViewerTopFragment extends ContentsBaseFragment implements Base
                         themeColor.tab.text,
                 });
 
+        badgeList.clear();
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
 

@@ -15,6 +15,7 @@ import java.util.List;
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.api.base.ApiV2Manager;
 import jp.co.calsazo.eventos.api.event.StampScanQRApi;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.preference.EVPreference;
 import jp.co.calsazo.eventos.db.event.worker.StampWorker;
 import jp.co.calsazo.eventos.model.event.UserStampSummaryModel;
@@ -54,7 +55,7 @@ public class StampScanQRCodeFragment extends QrCodeFragment implements DialogInt
 
     @Override
     protected int getModuleId() {
-        return 50;
+        return Module.MODULE_ID_STAMP;
     }
 
     /**
@@ -160,10 +161,11 @@ public class StampScanQRCodeFragment extends QrCodeFragment implements DialogInt
                     }
                 }).setFailureListener((e) -> {
                     progress.setVisibility(View.GONE);
-                    // With a null error, no dialog is shown, so onClick never runs and the scanner
-                    // stays paused.
+                    // With a null error, no dialog is shown, so the scanner is restarted directly.
                     if (e != null) {
                         displaySimpleDialog(e.title, e.message, this);
+                    } else {
+                        startScanner();
                     }
                 }).send();
     }

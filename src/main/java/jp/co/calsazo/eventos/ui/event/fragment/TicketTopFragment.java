@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import jp.co.calsazo.eventos.R;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.common.module.ThemeColor;
 import jp.co.calsazo.eventos.common.util.ColorUtil;
 import jp.co.calsazo.eventos.page.event.TicketPageInfo;
@@ -97,10 +98,10 @@ public class TicketTopFragment extends ContentsBaseFragment {
         // after setupWithViewPager has created the tabs.
         ViewGroup linearLayout = (ViewGroup) tabLayout.getChildAt(0);
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
-            ViewGroup tabLayout1 = (ViewGroup) linearLayout.getChildAt(i);
+            ViewGroup tabView = (ViewGroup) linearLayout.getChildAt(i);
             // Each tab gets its own drawable instance, since a Drawable keeps the state of the one
             // view it is drawn in.
-            tabLayout1.setBackground(createTabDrawable(themeColor));
+            tabView.setBackground(createTabDrawable(themeColor));
         }
     }
 
@@ -128,6 +129,6 @@ public class TicketTopFragment extends ContentsBaseFragment {
 
     @Override
     protected int getModuleId() {
-        return 47;
+        return Module.MODULE_ID_TICKET;
     }
 }

@@ -1,5 +1,6 @@
 package jp.co.calsazo.eventos.ui.event.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import java.util.List;
 
 import jp.co.calsazo.eventos.R;
 import jp.co.calsazo.eventos.common.contentblock.ContentBlockModel;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.event.worker.SummaryWorker;
 import jp.co.calsazo.eventos.model.event.SummaryDetailModel;
 import jp.co.calsazo.eventos.model.event.SummaryWidgetBlockModel;
@@ -64,7 +66,7 @@ public class WidgetSummaryBlockView extends WidgetBlockView {
                 SummaryBannerView newItem = new SummaryBannerView(getContext());
                 newItem.setLoadImage(eachModel.image);
                 newItem.setIsDivider(false);
-                newItem.setOnClickListener(v -> widgetOnClickLink(new PageInfo(53, summaryWidgetBlockModel.contentId), 102));
+                newItem.setOnClickListener(v -> widgetOnClickLink(new PageInfo(Module.MODULE_ID_SUMMARY, summaryWidgetBlockModel.contentId), 102));
                 llSummary.addView(newItem);
             } else if (eachModel.type.equals("image") || eachModel.type.equals("main_image")) {
                 SummaryBannerView newItem = new SummaryBannerView(getContext());
@@ -103,12 +105,16 @@ public class WidgetSummaryBlockView extends WidgetBlockView {
 
     /**
      * The value is opened through ACTION_VIEW. If no app can handle the URI, startActivity throws
-     * ActivityNotFoundException, and it is not caught here.
+     * ActivityNotFoundException, which is caught here and the tap is ignored.
      */
     private void openLink(String value) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(value));
-        getContext().startActivity(intent);
+        try {
+            getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this value; nothing to do.
+        }
     }
 
     @Override
