@@ -35,9 +35,38 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ApiErrorTest extends ServerTest {
 
-    private static class Failed {
+    /**
+     * What the listener of an Api that reports through a listener heard.
+     */
+    private static class Failed implements PortalLanguageApi.PortalLanguageApiListener, PortalEventsApi.PortalEventsApiListener,
+            PortalContentsUpdatedApi.PortalContentsUpdatedApiListener, EventContentsUpdatedApi.EventContentsUpdatedApiListener {
         boolean failed;
         boolean succeeded;
+
+        @Override
+        public void onSuccess() {
+            succeeded = true;
+        }
+
+        @Override
+        public void onSuccess(String json) {
+            succeeded = true;
+        }
+
+        @Override
+        public void onSuccessWithUpdate(String contentUpdatedAt) {
+            succeeded = true;
+        }
+
+        @Override
+        public void onSuccessWithoutUpdate() {
+            succeeded = true;
+        }
+
+        @Override
+        public void onFailed() {
+            failed = true;
+        }
     }
 
     private Intent nextErrorService() {
@@ -101,68 +130,18 @@ public class ApiErrorTest extends ServerTest {
         assertEquals("offline", send(new TicketsRemainingApi()).via);
 
         Failed language = new Failed();
-        new PortalLanguageApi("en", new PortalLanguageApi.PortalLanguageApiListener() {
-            @Override
-            public void onSuccess() {
-                language.succeeded = true;
-            }
-
-            @Override
-            public void onFailed() {
-                language.failed = true;
-            }
-        }).send();
+        new PortalLanguageApi("en", language).send();
         AppRun.await(() -> language.failed || language.succeeded);
         assertTrue(language.failed);
         assertEquals(404, nextErrorService().getIntExtra("error_code", 0));
 
         // the contents checks and the event list that the loads wait on are told of the failure too
         Failed events = new Failed();
-        new PortalEventsApi(new PortalEventsApi.PortalEventsApiListener() {
-            @Override
-            public void onSuccess(String json) {
-                events.succeeded = true;
-            }
-
-            @Override
-            public void onFailed() {
-                events.failed = true;
-            }
-        }).send();
+        new PortalEventsApi(events).send();
         Failed portalContents = new Failed();
-        new PortalContentsUpdatedApi("ja", new PortalContentsUpdatedApi.PortalContentsUpdatedApiListener() {
-            @Override
-            public void onSuccessWithUpdate(String contentUpdatedAt) {
-                portalContents.succeeded = true;
-            }
-
-            @Override
-            public void onSuccessWithoutUpdate() {
-                portalContents.succeeded = true;
-            }
-
-            @Override
-            public void onFailed() {
-                portalContents.failed = true;
-            }
-        }).send();
+        new PortalContentsUpdatedApi("ja", portalContents).send();
         Failed eventContents = new Failed();
-        new EventContentsUpdatedApi("ja", new EventContentsUpdatedApi.EventContentsUpdatedApiListener() {
-            @Override
-            public void onSuccessWithUpdate(String contentUpdatedAt) {
-                eventContents.succeeded = true;
-            }
-
-            @Override
-            public void onSuccessWithoutUpdate() {
-                eventContents.succeeded = true;
-            }
-
-            @Override
-            public void onFailed() {
-                eventContents.failed = true;
-            }
-        }).send();
+        new EventContentsUpdatedApi("ja", eventContents).send();
         AppRun.await(() -> (events.failed || events.succeeded) && (portalContents.failed || portalContents.succeeded)
                 && (eventContents.failed || eventContents.succeeded));
         assertTrue(events.failed);
@@ -188,17 +167,7 @@ public class ApiErrorTest extends ServerTest {
             assertEquals("failure", send(new TicketsRemainingApi()).via);
 
             Failed events = new Failed();
-            new PortalEventsApi(new PortalEventsApi.PortalEventsApiListener() {
-                @Override
-                public void onSuccess(String json) {
-                    events.succeeded = true;
-                }
-
-                @Override
-                public void onFailed() {
-                    events.failed = true;
-                }
-            }).send();
+            new PortalEventsApi(events).send();
             AppRun.await(() -> events.failed || events.succeeded);
             assertTrue(events.failed);
             assertEquals(400, nextErrorService().getIntExtra("error_code", 0));
