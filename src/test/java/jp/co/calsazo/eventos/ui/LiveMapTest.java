@@ -39,6 +39,7 @@ import tokyo.eventos.livemap.activity.EMMapActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,13 @@ public class LiveMapTest {
         assertEquals("★", AppRun.visibleTexts(screen).get(2));
         assertNotNull(UserDatabase.getInstance().FavoriteDao().get(Module.MODULE_ID_BOOTH, 103, 2));
         AppRun.await(() -> logs().contains("\"detail_id\":2"));
+
+        // Left before the map's data arrives, the link opens nothing and its progress is gone.
+        tap(links.getView(), "サブ会場");
+        top().goBack();
+        AppRun.settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.findViewById(R.id.event_root_progress).isShown());
     }
 
     // The live map first downloads the floors it lacks and records them, then lists its spots: a
@@ -126,8 +134,14 @@ public class LiveMapTest {
         return AppRun.top(AppRun.shownRoot(activity));
     }
 
-    /** Taps the first shown view with the text (or its nearest clickable parent). */
+    /** Taps the first shown view with the text (or its nearest clickable parent) and lets it run. */
     private static void click(View root, String text) {
+        tap(root, text);
+        AppRun.settle();
+    }
+
+    /** Taps the first shown view with the text (or its nearest clickable parent). */
+    private static void tap(View root, String text) {
         for (TextView view : AppRun.views(root, TextView.class)) {
             if (view.isShown() && text.equals(view.getText().toString().trim())) {
                 View target = view;
@@ -135,7 +149,6 @@ public class LiveMapTest {
                     target = (View) target.getParent();
                 }
                 target.performClick();
-                AppRun.settle();
                 return;
             }
         }

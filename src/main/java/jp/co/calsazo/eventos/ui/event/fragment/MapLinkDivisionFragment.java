@@ -99,6 +99,13 @@ public class MapLinkDivisionFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A fetch still on its way can no longer hide the progress it showed.
+        setProgressVisibled(false);
+    }
+
     protected void initView(View view) {
         MapLinkWorker worker = new MapLinkWorker();
         // A negative division id queries by content only; otherwise the links are limited to that
@@ -173,6 +180,10 @@ public class MapLinkDivisionFragment extends BaseFragment {
      * be in EMConstants before EMMapActivity starts.
      */
     private void startVenumap() {
+        // Left while the data loaded: there is no activity to open the map from.
+        if (!isAdded()) {
+            return;
+        }
         // ブース情報設定
         EMConstants.BOOTHS = loadBoothDictionary();
         // お気に入りボタン押下リスナー設定
@@ -257,6 +268,9 @@ public class MapLinkDivisionFragment extends BaseFragment {
     }
 
     private void fetchVenue() {
+        if (!isAdded()) {
+            return;
+        }
         EMVenueModel model = EMVenueModel.getInstance(getActivity());
 
         model.fetch(new Callback<EMVenueEntity>() {
