@@ -223,7 +223,7 @@ public class StampListPrizeFragment extends ContentsBaseFragment implements Base
             @Override
             public void openPrizeExchange(int position) {
                 new AlertDialog.Builder(getActivity())
-                        .setMessage(stampBaseEntity.prize_exchange_confirm_message)
+                        .setMessage(stampBaseEntity != null ? stampBaseEntity.prize_exchange_confirm_message : null)
                         .setPositiveButton(getString(R.string.common_yes), (dialog, which) -> {
                             // Reads the field when Yes is pressed. This stays in step with
                             // position because each refresh replaces the list and the adapter
