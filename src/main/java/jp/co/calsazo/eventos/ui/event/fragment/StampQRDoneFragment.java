@@ -54,6 +54,7 @@ public class StampQRDoneFragment extends ContentsBaseFragment {
     //スタンプ用アニメーション
     private EventFileLoader fileLoader;
     private  ImageView imgStamp;
+    private final Handler handler = new Handler();
 
     /**
      * インスタンス生成
@@ -141,12 +142,12 @@ public class StampQRDoneFragment extends ContentsBaseFragment {
         imgStamp = view.findViewById(R.id.img_stamp);
         final FrameLayout viewAnimation = view.findViewById(R.id.view_animation);
         //スタンプもらえたアニメーションの実施
-        new Handler().postDelayed(
+        handler.postDelayed(
                 new Runnable() {
                     public void run() {
-                        // Runs 300 ms after view creation on the handler of the thread that posted
-                        // it. The image loads only if the after-image file is present, but the
-                        // circle, scale and fade animations run in every case.
+                        // Runs 300 ms after view creation unless the view is destroyed first. The
+                        // image loads only if the after-image file is present, but the circle,
+                        // scale and fade animations run in every case.
                         if (stampBaseEntity != null &&
                                 stampBaseEntity.stamp_get_after_image != null &&
                                 stampBaseEntity.stamp_get_after_image.file != null) {
@@ -246,6 +247,12 @@ public class StampQRDoneFragment extends ContentsBaseFragment {
             // its earlier title.
             getTitleBar().setTitle(stampBaseEntity.stamp_header_title);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
