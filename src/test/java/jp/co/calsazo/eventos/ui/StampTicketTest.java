@@ -3,10 +3,12 @@ package jp.co.calsazo.eventos.ui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,9 +22,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,12 +39,18 @@ import jp.co.calsazo.eventos.api.event.StampExchangeVoucherApi;
 import jp.co.calsazo.eventos.api.event.StampScanQRApi;
 import jp.co.calsazo.eventos.api.event.TicketCompletePurchaseApi;
 import jp.co.calsazo.eventos.common.module.LoginAccount;
+import jp.co.calsazo.eventos.common.module.Module;
 import jp.co.calsazo.eventos.db.DbReset;
+import jp.co.calsazo.eventos.db.event.ContentsDatabase;
+import jp.co.calsazo.eventos.page.event.PageInfo;
 import jp.co.calsazo.eventos.ui.base.view.ImageCenterCropView;
 import jp.co.calsazo.eventos.ui.event.activity.EventRootActivity;
+import jp.co.calsazo.eventos.ui.event.fragment.StampQRDoneFragment;
 import jp.co.calsazo.eventos.ui.event.fragment.StampScanQRCodeFragment;
+import jp.co.calsazo.eventos.ui.event.fragment.TicketDetailFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,8 +86,28 @@ public class StampTicketTest {
     @Test
     public void aNewUsersCardShowsZeros() throws Exception {
         AppRun.fetchAccountData(account);
-        openStampList();
+        ActivityController<EventRootActivity> event = openStampList();
         assertEquals(Arrays.asList("合計", "0", "個", "0", "引換券"), AppRun.visibleTexts(shown(R.id.container_info)));
+
+        // The event closed as the first stamp's done screen opens: its animation, due 300 ms
+        // later, must not run on the closed screen.
+        shown(R.id.btn_open_scan_stamp).performClick();
+        AppRun.await(() -> find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class) != null);
+        find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class)
+                .barcodeResult(new BarcodeResult(new Result("STAMP-A", null, null, BarcodeFormat.QR_CODE), null));
+        // One task at a time (idle() would run the host's frames, and the animation with them).
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (find(activity.getSupportFragmentManager(), StampQRDoneFragment.class) == null) {
+            assertTrue("no done screen within 10 s", System.currentTimeMillis() < end);
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        event.pause().stop().destroy();
+        looper.idleFor(Duration.ofMillis(300));
     }
 
     // The scan that fills the card gives a voucher (popup), which the first prize takes.
@@ -116,6 +148,27 @@ public class StampTicketTest {
         assertTrue(refused.toString(), refused.contains("景品交換"));
     }
 
+    // A card whose base row was not stored still asks before an exchange, with no message.
+    @Test
+    public void anExchangeWithoutTheCardsBaseRowStillAsks() throws Exception {
+        for (String code : new String[]{"STAMP-A", "STAMP-B", "STAMP-C"}) {
+            AppRun.call(new StampScanQRApi(STAMP, code));
+        }
+        AppRun.fetchAccountData(account);
+        ContentsDatabase.getInstance().StampBaseDao().deleteAllBase();
+        activity = AppRun.startEvent();
+        // As the menu's stamp rally row opens it (the home's stamp block needs the base row).
+        AppRun.top(AppRun.shownRoot(activity)).pageChange(new PageInfo(Module.MODULE_ID_STAMP, STAMP));
+        AppRun.await(() -> shown(R.id.container_info) != null);
+
+        prizeButton(0).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer("景品を引き換えました。", DialogInterface.BUTTON_POSITIVE);
+    }
+
     // The prize detail shows the prize's image and its end date as the stamp pages write dates.
     @Test
     public void thePrizeDetailShowsItsImageAndDate() throws Exception {
@@ -137,11 +190,7 @@ public class StampTicketTest {
     public void checkInAndCancelTellTheirResult() throws Exception {
         AppRun.call(new TicketCompletePurchaseApi(account, 123, "1x2"));
         AppRun.fetchAccountData(account);
-        activity = AppRun.startEvent();
-        ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(3).performClick();
-        AppRun.await(() -> shown(R.id.tab_layout) != null);
-        withText("マイチケット").performClick();
-        AppRun.await(() -> shown(R.id.ticket_staff_button) != null);
+        openMyTickets();
 
         String checkedIn = firstTicketCode();
         shown(R.id.ticket_staff_button).performClick();
@@ -157,11 +206,46 @@ public class StampTicketTest {
         answer("チケットをキャンセルしました。", DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** From the home tab's stamp block, as a user opens the card. */
-    private void openStampList() {
+    // A ticket left while its check-in is on its way takes the reply quietly (no dialog, no crash),
+    // and its screen lock goes with it.
+    @Test
+    public void aTicketLeftDuringItsCheckInTakesTheReplyQuietly() throws Exception {
+        AppRun.call(new TicketCompletePurchaseApi(account, 123, "1"));
+        AppRun.fetchAccountData(account);
+        openMyTickets();
+        shown(R.id.ticket_view).performClick();
+        AppRun.await(() -> find(activity.getSupportFragmentManager(), TicketDetailFragment.class) != null);
+        find(activity.getSupportFragmentManager(), TicketDetailFragment.class).getView().findViewById(R.id.ticket_staff_button).performClick();
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Only the button's message, which sends the check-in: the back press comes before the reply.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        activity.onBackPressed();
+        AppRun.shownRoot(activity).getChildFragmentManager().executePendingTransactions();
+        AppRun.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (ProgressBar progress : AppRun.views(activity.getWindow().getDecorView(), ProgressBar.class)) {
+            assertFalse(progress.isShown());
+        }
+    }
+
+    /** From the event's fourth tab, the user's own tickets. */
+    private void openMyTickets() {
         activity = AppRun.startEvent();
+        ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(3).performClick();
+        AppRun.await(() -> shown(R.id.tab_layout) != null);
+        withText("マイチケット").performClick();
+        AppRun.await(() -> shown(R.id.ticket_staff_button) != null);
+    }
+
+    /** From the home tab's stamp block, as a user opens the card, in an event screen the test can close. */
+    private ActivityController<EventRootActivity> openStampList() {
+        ActivityController<EventRootActivity> event = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup();
+        activity = event.get();
+        AppRun.settle();
         withText("スタンプ一覧").performClick();
         AppRun.await(() -> shown(R.id.container_info) != null);
+        return event;
     }
 
     /** Scans a code from the card and closes the done screen. */

@@ -123,6 +123,8 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 		super.onDestroy();
 
 		EventBus.getDefault().unregister(this);
+		// A check-in or cancel still on its way can no longer release the screen lock it set.
+		setFullScreenProgressVisible(false);
 	}
 
 	@Override
@@ -431,6 +433,10 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 			public void onFailure()
 			{
 				swipeRefreshLayout.setRefreshing(false);
+				if (!isAdded())
+				{
+					return;
+				}
 				displaySimpleDialog(
 						getContext().getResources().getString(R.string.common_data_acquisition_failed),
 						getContext().getResources().getString(R.string.common_data_acquisition_failed_message)
@@ -503,6 +509,10 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 								// confirmation uses an empty title, then downloadData refreshes
 								// the account so the stored ticket changes.
 								setFullScreenProgressVisible(false);
+								if (!isAdded())
+								{
+									return;
+								}
 
 								String message = getString(R.string.ticket_check_in_confirm_message);
 								displaySimpleDialog("", message);
@@ -516,6 +526,10 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 							public void onFailure(ApiV2Responce.Error error)
 							{
 								setFullScreenProgressVisible(false);
+								if (!isAdded())
+								{
+									return;
+								}
 
 								displaySimpleDialog(
 										getContext().getResources().getString(R.string.common_connection_error_subtitle),
@@ -529,6 +543,10 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 							public void onFailure(ApiV2Responce.Error error)
 							{
 								setFullScreenProgressVisible(false);
+								if (!isAdded())
+								{
+									return;
+								}
 
 								displaySimpleDialog(
 										getContext().getResources().getString(R.string.common_data_acquisition_failed),
@@ -558,6 +576,10 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 							public void onSuccess(Object object)
 							{
 								setFullScreenProgressVisible(false);
+								if (!isAdded())
+								{
+									return;
+								}
 
 								String message = getString(R.string.ticket_cancel_confirm_message);
 								displaySimpleDialog("", message);
@@ -571,6 +593,10 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 							public void onFailure(ApiV2Responce.Error error)
 							{
 								setFullScreenProgressVisible(false);
+								if (!isAdded())
+								{
+									return;
+								}
 
 								displaySimpleDialog(
 										getContext().getResources().getString(R.string.common_connection_error_subtitle),
@@ -584,6 +610,10 @@ public class TicketDetailFragment extends ContentsBaseFragment implements View.O
 							public void onFailure(ApiV2Responce.Error error)
 							{
 								setFullScreenProgressVisible(false);
+								if (!isAdded())
+								{
+									return;
+								}
 
 								displaySimpleDialog(
 										getContext().getResources().getString(R.string.common_data_acquisition_failed),
