@@ -5,8 +5,8 @@ import java.security.MessageDigest;
 public class PasscodeUtil {
 
     /**
-     * Prepends a fixed salt, hashes with SHA-256 and decodes the digest bytes as UTF-8. Any
-     * exception yields "".
+     * Prepends a fixed salt, hashes with SHA-256 and writes the digest as 64 lowercase hex digits.
+     * Any exception yields "".
      */
     public static String getSha256(String passcode) {
 
@@ -16,9 +16,12 @@ public class PasscodeUtil {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(saltedPasscode.getBytes());
             byte[] hash = digest.digest();
-            String resultStr = new String(hash, "UTF-8");
+            StringBuilder resultStr = new StringBuilder();
+            for (byte b : hash) {
+                resultStr.append(String.format("%02x", b));
+            }
 
-            return resultStr;
+            return resultStr.toString();
 
         } catch (Exception e) {
             return "";
