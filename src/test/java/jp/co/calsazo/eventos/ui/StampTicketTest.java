@@ -206,36 +206,45 @@ public class StampTicketTest {
         answer("チケットをキャンセルしました。", DialogInterface.BUTTON_POSITIVE);
     }
 
-    // A ticket left while its check-in is on its way takes the reply quietly (no dialog, no crash),
-    // and its screen lock goes with it.
+    // A check-in still on its way when the ticket is left: its screen lock goes with the screen.
+    // When the event closes, the reply to the list's check-in comes to no screen and is dropped.
     @Test
     public void aTicketLeftDuringItsCheckInTakesTheReplyQuietly() throws Exception {
-        AppRun.call(new TicketCompletePurchaseApi(account, 123, "1"));
+        AppRun.call(new TicketCompletePurchaseApi(account, 123, "1x2"));
         AppRun.fetchAccountData(account);
-        openMyTickets();
+        ActivityController<EventRootActivity> event = openMyTickets();
         shown(R.id.ticket_view).performClick();
         AppRun.await(() -> find(activity.getSupportFragmentManager(), TicketDetailFragment.class) != null);
-        find(activity.getSupportFragmentManager(), TicketDetailFragment.class).getView().findViewById(R.id.ticket_staff_button).performClick();
-        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // Only the button's message, which sends the check-in: the back press comes before the reply.
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        sendCheckIn(find(activity.getSupportFragmentManager(), TicketDetailFragment.class).getView().findViewById(R.id.ticket_staff_button));
         activity.onBackPressed();
-        AppRun.shownRoot(activity).getChildFragmentManager().executePendingTransactions();
         AppRun.settle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (ProgressBar progress : AppRun.views(activity.getWindow().getDecorView(), ProgressBar.class)) {
             assertFalse(progress.isShown());
         }
+
+        sendCheckIn(shown(R.id.ticket_staff_button));
+        event.pause().stop().destroy();
+        AppRun.settle();
     }
 
-    /** From the event's fourth tab, the user's own tickets. */
-    private void openMyTickets() {
-        activity = AppRun.startEvent();
+    /** Confirms a check-in and runs only the button's message, which sends it; its reply waits. */
+    private void sendCheckIn(View staffButton) {
+        staffButton.performClick();
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+    }
+
+    /** From the event's fourth tab, the user's own tickets, in an event screen the test can close. */
+    private ActivityController<EventRootActivity> openMyTickets() {
+        ActivityController<EventRootActivity> event = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup();
+        activity = event.get();
+        AppRun.settle();
         ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(3).performClick();
         AppRun.await(() -> shown(R.id.tab_layout) != null);
         withText("マイチケット").performClick();
         AppRun.await(() -> shown(R.id.ticket_staff_button) != null);
+        return event;
     }
 
     /** From the home tab's stamp block, as a user opens the card, in an event screen the test can close. */

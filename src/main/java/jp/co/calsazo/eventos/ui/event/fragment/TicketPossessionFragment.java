@@ -183,6 +183,8 @@ public class TicketPossessionFragment extends SubBaseFragment implements TicketL
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        // A check-in still on its way can no longer release the screen lock it set.
+        setFullScreenProgressVisible(false);
     }
 
     @Override
@@ -231,6 +233,9 @@ public class TicketPossessionFragment extends SubBaseFragment implements TicketL
             @Override
             public void onFailure() {
                 swipeRefreshLayout.setRefreshing(false);
+                if (!isAdded()) {
+                    return;
+                }
                 String title = getContext().getResources().getString(R.string.common_data_acquisition_failed);
                 String message = getContext().getResources().getString(R.string.common_data_acquisition_failed_message);
                 displaySimpleDialog(title, message);
@@ -298,6 +303,9 @@ public class TicketPossessionFragment extends SubBaseFragment implements TicketL
                             @Override
                             public void onSuccess(Object responce) {
                                 setFullScreenProgressVisible(false);
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 String message = getString(R.string.ticket_check_in_confirm_message);
                                 displaySimpleDialog("", message);
 
@@ -310,6 +318,9 @@ public class TicketPossessionFragment extends SubBaseFragment implements TicketL
                             @Override
                             public void onFailure(ApiV2Responce.Error error) {
                                 setFullScreenProgressVisible(false);
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 String title = getContext().getResources().getString(R.string.common_connection_error_subtitle);
                                 String message = getContext().getResources().getString(R.string.common_connection_error_message);
                                 displaySimpleDialog(title, message);
@@ -319,6 +330,9 @@ public class TicketPossessionFragment extends SubBaseFragment implements TicketL
                             @Override
                             public void onFailure(ApiV2Responce.Error error) {
                                 setFullScreenProgressVisible(false);
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 String title = getContext().getResources().getString(R.string.common_data_acquisition_failed);
                                 String message = getContext().getResources().getString(R.string.common_data_acquisition_failed_message);
                                 displaySimpleDialog(title, message);
