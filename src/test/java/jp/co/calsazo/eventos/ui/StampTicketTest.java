@@ -91,10 +91,7 @@ public class StampTicketTest {
 
         // The event closed as the first stamp's done screen opens: its animation, due 300 ms
         // later, must not run on the closed screen.
-        shown(R.id.btn_open_scan_stamp).performClick();
-        AppRun.await(() -> find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class) != null);
-        find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class)
-                .barcodeResult(new BarcodeResult(new Result("STAMP-A", null, null, BarcodeFormat.QR_CODE), null));
+        startScan("STAMP-A");
         // One task at a time (idle() would run the host's frames, and the animation with them).
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 10000;
@@ -235,11 +232,17 @@ public class StampTicketTest {
         shadowOf(Looper.getMainLooper()).runOneTask();
     }
 
-    /** From the event's fourth tab, the user's own tickets, in an event screen the test can close. */
-    private ActivityController<EventRootActivity> openMyTickets() {
+    /** Starts the event screen as AppRun.startEvent does, but keeps its controller so the test can close it. */
+    private ActivityController<EventRootActivity> startEvent() {
         ActivityController<EventRootActivity> event = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup();
         activity = event.get();
         AppRun.settle();
+        return event;
+    }
+
+    /** From the event's fourth tab, the user's own tickets. */
+    private ActivityController<EventRootActivity> openMyTickets() {
+        ActivityController<EventRootActivity> event = startEvent();
         ((ViewGroup) activity.findViewById(R.id.tab_item_base)).getChildAt(3).performClick();
         AppRun.await(() -> shown(R.id.tab_layout) != null);
         withText("マイチケット").performClick();
@@ -247,11 +250,9 @@ public class StampTicketTest {
         return event;
     }
 
-    /** From the home tab's stamp block, as a user opens the card, in an event screen the test can close. */
+    /** From the home tab's stamp block, as a user opens the card. */
     private ActivityController<EventRootActivity> openStampList() {
-        ActivityController<EventRootActivity> event = Robolectric.buildActivity(EventRootActivity.class, new Intent()).setup();
-        activity = event.get();
-        AppRun.settle();
+        ActivityController<EventRootActivity> event = startEvent();
         withText("スタンプ一覧").performClick();
         AppRun.await(() -> shown(R.id.container_info) != null);
         return event;
@@ -259,13 +260,18 @@ public class StampTicketTest {
 
     /** Scans a code from the card and closes the done screen. */
     private void scan(String code) {
+        startScan(code);
+        AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) != null);
+        shown(R.id.button_close).performClick();
+        AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) == null);
+    }
+
+    /** Opens the scanner from the card and hands it the code; the reply is still to come. */
+    private void startScan(String code) {
         shown(R.id.btn_open_scan_stamp).performClick();
         AppRun.await(() -> find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class) != null);
         StampScanQRCodeFragment scanner = find(activity.getSupportFragmentManager(), StampScanQRCodeFragment.class);
         scanner.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null));
-        AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) != null);
-        shown(R.id.button_close).performClick();
-        AppRun.await(() -> shown(R.id.tv_qr_scan_done_title) == null);
     }
 
     private String firstTicketCode() {
